@@ -1,0 +1,20 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class AreaSelectAdapter$ContentHolder$$ViewBinder<T extends AreaSelectAdapter.ContentHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558684, "field 'tvCityName'");
+    target.tvCityName = finder.castView(view, 2131558684, "field 'tvCityName'");
+    view = finder.findRequiredView(source, 2131558685, "field 'imageSelected'");
+    target.imageSelected = finder.castView(view, 2131558685, "field 'imageSelected'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvCityName = null;
+    target.imageSelected = null;
+  }
+}

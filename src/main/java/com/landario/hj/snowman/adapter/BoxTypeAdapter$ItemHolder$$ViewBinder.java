@@ -1,0 +1,17 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+public class BoxTypeAdapter$ItemHolder$$ViewBinder<T extends BoxTypeAdapter.ItemHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558725, "field 'tv_classify_name'");
+    target.tv_classify_name = finder.castView(view, 2131558725, "field 'tv_classify_name'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tv_classify_name = null;
+  }
+}

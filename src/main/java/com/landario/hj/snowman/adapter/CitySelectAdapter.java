@@ -1,0 +1,45 @@
+package com.landario.hj.snowman.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.landario.hj.snowman.event.AreaListData;
+
+import java.util.ArrayList;
+
+public class CitySelectAdapter extends RecyclerView.Adapter {
+    ArrayList<AreaListData.DataEntity> cities;
+    Activity activity;
+    String selectedCity;
+
+    public CitySelectAdapter(Activity activity, ArrayList<AreaListData.DataEntity> cities, String selectedCity) {
+        this.cities = cities;
+        this.activity = activity;
+        this.selectedCity = selectedCity;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new CitySelectAdapter$ContentHolder(this, LayoutInflater.from(activity).inflate(2130968635, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        CitySelectAdapter$ContentHolder h = (CitySelectAdapter$ContentHolder) holder;
+        h.tv_city_name.setText(cities.get(position).getAreaName());
+        h.itemView.setOnClickListener(new CitySelectListener(this, position));
+    }
+
+
+    @Override
+    public int getItemCount() {
+
+        if (cities == null) return 0;
+
+        return cities.size();
+    }
+
+
+}

@@ -1,0 +1,39 @@
+package com.landario.hj.snowman.adapter;
+
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.landario.hj.snowman.R;
+
+import core.base.views.grid.GridLayoutList;
+import core.base.views.imageview.roundedimageview.RoundedImageView;
+
+public class CommentAdapter$ContentHolder extends RecyclerView$ViewHolder{
+
+        @Bind(R.id.user_name)
+        TextView userName;
+
+        @Bind(R.id.user_icon)
+        RoundedImageView userIcon;
+
+        @Bind(R.id.tv_content)
+        TextView tvContent;
+
+        @Bind(R.id.comment_image_grid)
+        GridLayoutList commentImageGrid;
+
+        @Bind(R.id.tv_comment_time)
+        TextView tvCommentTime;
+
+        final CommentAdapter adapter;
+
+        public CommentAdapter$ContentHolder(CommentAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+        }
+}

@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
+
+public class HotSearchAdapter$ContentHolder$$ViewBinder<T extends HotSearchAdapter$ContentHolder> implements ButterKnife$ViewBinder<T> {
+  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558684, "field 'tvCityName'");
+    target.tvCityName = finder.castView(view, 2131558684, "field 'tvCityName'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvCityName = null;
+  }
+}

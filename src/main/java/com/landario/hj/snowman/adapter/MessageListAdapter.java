@@ -1,0 +1,60 @@
+package com.landario.hj.snowman.adapter;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.landario.hj.snowman.event.MessageList$DataEntity;
+
+import core.base.utils.DimensionUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MessageListAdapter extends RecyclerView$Adapter {
+    private List<MessageList$DataEntity> dataList;
+    private Activity activity;
+
+    public MessageListAdapter(Activity activity, ArrayList<MessageList$DataEntity> dataList) {
+        this.dataList = dataList;
+        this.activity = activity;
+    }
+
+    public MessageListAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        return new MessageListAdapter$ViewHolder(this, inflater.inflate(2130968645, parent, false));
+    }
+
+    public void bindHolder(MessageListAdapter$ViewHolder holder, final int position) {
+        holder.tvSmsPushTime.setText(dataList.get(position).getCreateTime());//时间
+        holder.tvSmsContent.setText(dataList.get(position).getRemark());//详情
+        holder.tvSmsTitle.setText(dataList.get(position).getTitle());//标题
+
+        // extra bottom margin below the last item
+        if (position == dataList.size() - 1) {
+            ViewGroup.LayoutParams layoutParams = holder.itemView.getLayoutParams();
+            LinearLayout.LayoutParams params = (new LinearLayout.LayoutParams(layoutParams.width, layoutParams.height));
+            params.setMargins(0, 0, 0, DimensionUtils.dpToPx(activity, 20.0F));
+            holder.itemView.setLayoutParams(params);
+        }
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+        bindHolder((MessageListAdapter$ViewHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createHolder(parent, viewType);
+    }
+}

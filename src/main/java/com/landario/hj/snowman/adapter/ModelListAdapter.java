@@ -1,0 +1,53 @@
+package com.landario.hj.snowman.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.landario.hj.snowman.event.GoodDetailData$DataEntity$StandardListEntity;
+import com.landario.hj.snowman.ui.GoodDetailActivity;
+
+import core.base.views.grid.GridLayoutAdapter;
+
+import java.util.List;
+
+public class ModelListAdapter extends GridLayoutAdapter {
+    List<GoodDetailData$DataEntity$StandardListEntity> dataList;
+    int selectedPosition = 0;
+    private GoodDetailActivity activity;
+
+    public ModelListAdapter(Activity activity, List<GoodDetailData$DataEntity$StandardListEntity> dataList) {
+        this.dataList = dataList;
+        this.activity = (GoodDetailActivity) activity;
+    }
+
+    @Override
+    public int getCount() {
+        return dataList == null ? 0 : dataList.size();
+    }
+
+    @Override
+    public View getView(final int position, View convertView, ViewGroup parent) {
+
+        final ModelListAdapter$MyViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(activity).inflate(2130968646, parent, false);
+            holder = new ModelListAdapter$MyViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ModelListAdapter$MyViewHolder) convertView.getTag();
+        }
+
+        if (selectedPosition == position) {
+            holder.checkboxModelLarge.setChecked(true);
+            activity.bindStandard(dataList.get(position));
+        } else {
+            holder.checkboxModelLarge.setChecked(false);
+        }
+        holder.checkboxModelLarge.setText(dataList.get(position).customMadeSize);
+
+        holder.checkboxModelLarge.setOnClickListener(new ModelListClickListener(this, position));
+        return convertView;
+    }
+}

@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+import butterknife.ButterKnife$Finder;
+import butterknife.ButterKnife$ViewBinder;
+
+public class MyIntegralAdapter$HeaderHolder$$ViewBinder<T extends MyIntegralAdapter$HeaderHolder> implements ButterKnife$ViewBinder<T> {
+  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, 2131558708, "field 'tvScoreSum'");
+    target.tvScoreSum = finder.castView(view, 2131558708, "field 'tvScoreSum'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tvScoreSum = null;
+  }
+}

@@ -1,0 +1,81 @@
+package com.landario.hj.snowman.adapter;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.landario.hj.snowman.event.MyIntegralData$DataEntity$ScoreListEntity;
+
+import java.util.List;
+
+public class MyIntegralAdapter extends RecyclerView$Adapter {
+
+    private Context context;
+    private List<MyIntegralData$DataEntity$ScoreListEntity> scoreList;
+
+    private String scoreSum = "0";
+
+    private static final int TYPE_HEADER = 0;
+    private static final int TYPE_CONTENT = 1;
+
+    public MyIntegralAdapter(Context context, List<MyIntegralData$DataEntity$ScoreListEntity> scoreList) {
+        this.context = context;
+        this.scoreList = scoreList;
+
+    }
+
+    @Override
+    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+
+        RecyclerView$ViewHolder holder;
+        if (viewType == TYPE_HEADER) {
+            LayoutInflater inflater = LayoutInflater.from(context);
+            View view = inflater.inflate(2130968648, parent, false);
+            holder = new MyIntegralAdapter$HeaderHolder(this, view);
+
+        } else {
+            View view = LayoutInflater.from(context).inflate(2130968647, parent, false);
+            holder = new MyIntegralAdapter$ContentHolder(this, view);
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+        if (getItemViewType(position) == TYPE_HEADER) {
+            MyIntegralAdapter$HeaderHolder headerHolder = (MyIntegralAdapter$HeaderHolder) holder;
+            headerHolder.tvScoreSum.setText(scoreSum);
+        } else {
+            // the first row is the header
+            int dataPosition = position - 1;
+            MyIntegralAdapter$ContentHolder contentHolder = (MyIntegralAdapter$ContentHolder) holder;
+            contentHolder.tvName.setText(scoreList.get(dataPosition).getScoreMessage());
+            if(scoreList.get(dataPosition).getScoreType()==1){
+                contentHolder.tvMoney.setText("-" + scoreList.get(dataPosition).getScore());
+            }else if(scoreList.get(dataPosition).getScoreType()==0){
+                contentHolder.tvMoney.setText("+" + scoreList.get(dataPosition).getScore());
+            }
+        }
+    }
+
+    public void setScoreSum(String scoreSum){
+        this.scoreSum = scoreSum;
+    }
+
+    @Override
+    public int getItemCount() {
+        return scoreList == null ? 1 : scoreList.size() + 1;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        if (position == 0) {
+            return TYPE_HEADER;
+        } else {
+            return TYPE_CONTENT;
+        }
+    }
+}

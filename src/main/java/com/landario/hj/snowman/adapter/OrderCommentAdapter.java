@@ -1,0 +1,76 @@
+package com.landario.hj.snowman.adapter;
+
+import android.support.v7.widget.RecyclerView$Adapter;
+import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.landario.hj.snowman.config.ApiConfig;
+import com.landario.hj.snowman.event.CommentEvent$DataEntity;
+import com.landario.hj.snowman.ui.OrderCommentActivity;
+
+import core.base.utils.ImageLoader;
+import core.base.utils.PriceFormatter;
+
+import java.util.List;
+
+public class OrderCommentAdapter extends RecyclerView$Adapter {
+
+    List<CommentEvent$DataEntity> commentList;
+    OrderCommentActivity activity;
+    private String orderId;
+    View currentView;
+
+    public OrderCommentAdapter(OrderCommentActivity activity, List<CommentEvent$DataEntity> commentList, String orderId) {
+        this.activity = activity;
+        this.commentList = commentList;
+        this.orderId = orderId;
+    }
+
+    public OrderCommentAdapter$ContentHolder createContentHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        currentView = inflater.inflate(2130968649, parent, false);
+        return new OrderCommentAdapter$ContentHolder(this, currentView);
+    }
+
+    public void bindContentHolder(final OrderCommentAdapter$ContentHolder holder, final int position) {
+
+        UploadCommentImageAdapter imageAdapter = new UploadCommentImageAdapter(activity, commentList.get(position).isComment, commentList.get(position).imageList, orderId);
+        imageAdapter.setMode(commentList.get(position).id);
+        holder.commentImageList.setAdapter(imageAdapter);
+
+        ImageLoader.displayImage(holder.goodImage, ApiConfig.getImageUrl(commentList.get(position).goodsIco));
+        if (!PriceFormatter.isEmpty(commentList.get(position).content)) {
+            holder.goodComment.setText(commentList.get(position).content);
+        }
+        if (commentList.get(position).isComment == 1) {
+            holder.btnYellow.setText("已评论");
+            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(2130837609));
+            holder.btnYellow.setTextColor(activity.getResources().getColor(2131492986));
+            holder.goodComment.setEnabled(false);
+        } else {
+            holder.btnYellow.setText("评论");
+            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(2130837635));
+            holder.btnYellow.setTextColor(activity.getResources().getColor(2131492986));
+            holder.goodComment.setEnabled(true);
+
+        }
+        holder.btnYellow.setOnClickListener(new OrderCommentClickListener(this, position, holder));
+    }
+
+    @Override
+    public int getItemCount() {
+        return commentList == null ? 0 : commentList.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+        bindContentHolder((OrderCommentAdapter$ContentHolder) holder, position);
+    }
+
+    @Override
+    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createContentHolder(parent, viewType);
+    }
+}

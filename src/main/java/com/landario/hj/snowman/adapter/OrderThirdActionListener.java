@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+class OrderThirdActionListener implements View.OnClickListener{
+    final OrderStatusAdapter adapter;
+    final int position;
+
+    OrderThirdActionListener(OrderStatusAdapter adapter, int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onThirdAction(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
+    }
+}

@@ -1,0 +1,25 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+class ShopCarBoxSelectListener implements View.OnClickListener{
+    final ShopCarBoxAdapter adapter;
+    final ShopCarBoxAdapter.ContentHolder holder;
+    final int position;
+
+    ShopCarBoxSelectListener(ShopCarBoxAdapter adapter, ShopCarBoxAdapter.ContentHolder holder, int position){
+        this.adapter=adapter;
+        this.holder=holder;
+        this.position=position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(holder.cbSelectGoods.isChecked()){
+            adapter.boxes.get(position).selected=true;
+        }else{
+            adapter.boxes.get(position).selected=false;
+        }
+        adapter.fragment.onSelectionChanged();
+    }
+}

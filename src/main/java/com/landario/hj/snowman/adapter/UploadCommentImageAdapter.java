@@ -1,0 +1,110 @@
+package com.landario.hj.snowman.adapter;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.landario.hj.snowman.R;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.event.CommentEvent.DataEntity.ImageEntity;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import core.base.utils.ImageLoader;
+import core.base.views.grid.GridLayoutAdapter;
+
+import java.io.File;
+import java.util.List;
+
+public class UploadCommentImageAdapter extends GridLayoutAdapter {
+
+    Activity activity;
+    List<ImageEntity> imageList;
+    String imagePath;
+    int mode;
+    private int readOnly;
+
+    public UploadCommentImageAdapter(Activity activity,int readOnly, List<ImageEntity> imageList, String imagePath) {
+        this.imageList = imageList;
+        this.activity = activity;
+        this.imagePath = imagePath;
+        this.readOnly = readOnly;
+    }
+
+    public void setMode(int mode){
+        this.mode = mode;
+    }
+
+    @Override
+    protected int getCount() {
+        return imageList.size() >= 3 ? imageList.size() : imageList.size() + 1;
+    }
+
+    @Override
+    protected View getView(int position, View convertView, ViewGroup container) {
+        ContentHolder holder;
+        if (null == convertView) {
+            convertView = LayoutInflater.from(activity).inflate(2130968655, container, false);
+            holder = new ContentHolder(this, convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ContentHolder) convertView.getTag();
+        }
+        holder.ivDelete.setOnClickListener(new ImageRemoveListener(this, position));
+
+        if (imageList.size() >= 3) {
+            if (imageList.get(position).imageName.contains("/storage/emulated")) {
+                ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
+            } else {
+                ImageLoader.loadUrl(holder.ivUploadImg, ApiConfig.getImageUrl(imageList.get(position).imageName));
+            }
+            if(readOnly==1){
+                holder.ivDelete.setVisibility(View.GONE);
+            }else{
+                holder.ivDelete.setVisibility(View.VISIBLE);
+            }
+        } else {
+            if (position != getCount() - 1) {
+                if(readOnly==1){
+                    holder.ivDelete.setVisibility(View.GONE);
+                }else{
+                    holder.ivDelete.setVisibility(View.VISIBLE);
+                }
+                if (imageList.get(position).imageName.contains("/storage/emulated")) {
+                    ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
+                } else {
+                    ImageLoader.loadUrl(holder.ivUploadImg, ApiConfig.getImageUrl(imageList.get(position).imageName));
+                }
+            } else {
+                if(readOnly==1){
+                    holder.ivUploadImg.setVisibility(View.GONE);
+                }else{
+                    holder.ivUploadImg.setVisibility(View.VISIBLE);
+                }
+                holder.ivDelete.setVisibility(View.GONE);
+                holder.ivUploadImg.setImageResource(2130903069);
+                holder.ivUploadImg.setOnClickListener(new AddPhotoListener(this));
+            }
+        }
+        return convertView;
+    }
+
+    static class ContentHolder {
+        private View itemView;
+
+        @Bind(R.id.ivUploadImg)
+        ImageView ivUploadImg;
+        @Bind(R.id.ivDelete)
+        ImageView ivDelete;
+
+        final UploadCommentImageAdapter adapter;
+
+        public ContentHolder(UploadCommentImageAdapter adapter,View view) {
+            this.adapter=adapter;
+            this.itemView = view;
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

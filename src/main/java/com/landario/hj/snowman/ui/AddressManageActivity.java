@@ -1,0 +1,145 @@
+package com.landario.hj.snowman.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landario.hj.snowman.R;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.api.ResponseChecker;
+import com.landario.hj.snowman.api.ResponseParser;
+import com.landario.hj.snowman.adapter.AddressAdapter;
+import com.landario.hj.snowman.event.AddressManage;
+import com.landario.hj.snowman.ui.dialog.DialogHelper;
+import com.kymjs.rxvolley.a.e;
+
+import core.base.application.BaseActivity;
+import core.base.toast.ToastUtils;
+import core.base.net.RequestBuilder;
+import core.base.net.ResponseCallback;
+import core.base.views.recyclerview.AdvanceSwipeRefresh;
+
+import java.util.ArrayList;
+
+/**
+ * 收货地址管理
+ */
+public class AddressManageActivity extends BaseActivity implements View.OnClickListener, ResponseCallback, AdvanceSwipeRefresh.AdvRefreshListener {
+
+    @Bind(R.id.title)
+    TextView title;
+    @Bind(R.id.adv_refresh)
+    AdvanceSwipeRefresh advRefresh;
+    @Bind(R.id.add_address_btn)
+    Button addAddressBtn;
+    private AddressAdapter adapter;
+    private ArrayList<AddressManage.DataEntity> addressList = new ArrayList<>();
+    int deleteId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.address_manage_activity);
+        ButterKnife.bind(this);
+        title.setText("收货地址管理");
+        adapter = new AddressAdapter(this, addressList);
+        advRefresh.setLayoutManager(1, 1, null);
+        advRefresh.setListener(this);
+        advRefresh.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        advRefresh.noShowRefresh();
+    }
+
+    /**
+     * 设置默认地址
+     */
+    public void setDefaultAddress(int receiptId) {
+        e params = ApiConfig.newParams(true);
+        params.a("receiptId", receiptId);
+        RequestBuilder request = RequestBuilder.getInstance();
+        request.params(params).tags(new String[]{"default"}).execute(ApiConfig.DEFAULT_ADDRESS_URL, this);
+    }
+
+    /**
+     * 删除地址确认
+     */
+    public void showDeleteConfirm(int deleteId) {
+        this.deleteId = deleteId;
+        DialogHelper dialogHelper = new DialogHelper();
+        dialogHelper.showConfirmDialog(this, this, "您确定删除地址吗？");
+    }
+
+    @Override
+    public void onResult(String url, int errcode, String[] tags, String msg) {
+        if (tags[0].equals("get")) {
+            AddressManage response = ResponseParser.parse(this, AddressManage.class, url, errcode, msg);
+            if (response != null) {
+                advRefresh.dealResult(addressList, response.getData());
+            } else {
+                advRefresh.showErrorView();
+            }
+        } else if (tags[0].equals("default")) {
+            if (ResponseChecker.check(this, url, errcode, msg)) {
+                ToastUtils.show(this, "设置默认成功");
+                advRefresh.noShowRefresh();
+            }
+        } else if (tags[0].equals("delete")) {
+            if (ResponseChecker.check(this, url, errcode, msg)) {
+                ToastUtils.show(this, "删除成功");
+                advRefresh.noShowRefresh();
+            }
+        }
+    }
+
+    @OnClick({R.id.btn_back, R.id.add_address_btn})
+    public void onClickListener(View view) {
+        switch (view.getId()) {
+            case R.id.btn_back:
+                finish();
+                break;
+            case R.id.add_address_btn:
+                IncreaseAddressActivity.start(this, true);
+                break;
+            default:
+                break;
+        }
+    }
+
+    public static void launchAddressManage(Context context) {
+        Intent intent = new Intent(context, AddressManageActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void getPageData(int page) {
+        e params = ApiConfig.newParams(true);
+        params.a("page", page);
+        params.a("rows", 20);
+        RequestBuilder request = RequestBuilder.getInstance();
+        request.params(params).tags(new String[]{"get"}).execute(ApiConfig.ADDRESS_LIST_URL, this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btn_plus:
+                e params = ApiConfig.newParams(true);
+                params.a("receiptId", deleteId);
+                RequestBuilder request = RequestBuilder.getInstance();
+                request.params(params).tags(new String[]{"delete"}).execute(ApiConfig.DELETE_ADDRESS_URL, this);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.landario.hj.snowman.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class AddressManageClickListener2 extends DebouncingOnClickListener {
+	final AddressManageActivity$$ViewBinder binder;
+	final AddressManageActivity activity;
+
+	AddressManageClickListener2(AddressManageActivity$$ViewBinder binder, AddressManageActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	@Override
+	public void doClick(View view) {
+		activity.onClickListener(view);
+	}
+}

@@ -1,0 +1,20 @@
+package com.landario.hj.snowman.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GoodDetailClickListener12 extends DebouncingOnClickListener {
+    final GoodDetailActivity$$ViewBinder binder;
+    final GoodDetailActivity activity;
+
+    GoodDetailClickListener12(GoodDetailActivity$$ViewBinder binder, GoodDetailActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onClickListener(view);
+    }
+}

@@ -1,0 +1,17 @@
+package com.landario.hj.snowman.ui;
+
+import core.base.views.ptr.PtrDefaultHandler;
+import core.base.views.ptr.PtrFrameLayout;
+
+class GoodDetailRefreshHandler extends PtrDefaultHandler {
+	final GoodDetailActivity activity;
+
+	GoodDetailRefreshHandler(GoodDetailActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onRefreshBegin(PtrFrameLayout frame) {
+		activity.refresh.postDelayed(new GoodDetailRefreshTask(this), 2000);
+	}
+}

@@ -1,0 +1,83 @@
+package com.landario.hj.snowman.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.landario.hj.snowman.R;
+import com.landario.hj.snowman.adapter.ProvinceSelectAdapter;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.api.ResponseParser;
+import com.landario.hj.snowman.event.AreaListData;
+
+import core.base.application.BaseActivity;
+import core.base.http.ResponseCallback;
+import core.base.http.RequestBuilder;
+import core.base.views.recyclerview.AdvanceSwipeRefresh;
+
+import java.util.ArrayList;
+
+public class ProvinceSelectActivity extends BaseActivity implements ResponseCallback, AdvanceSwipeRefresh.AdvRefreshListener{
+
+    @Bind(R.id.title)
+    TextView titleTv;
+    @Bind(R.id.adv_swiperefresh)
+    AdvanceSwipeRefresh advSwiperefresh;
+    private ProvinceSelectAdapter adapter;
+    private ArrayList<AreaListData.DataEntity> areaList=new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_select_province);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    protected void initView() {
+        titleTv.setText("选择地址");
+        adapter=new ProvinceSelectAdapter(this,areaList);
+        advSwiperefresh.setCanLoadMore(false);
+        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setListener(this);
+        advSwiperefresh.setAdapter(adapter);
+        advSwiperefresh.showRefresh();
+    }
+
+    @OnClick({R.id.left_btn})
+    protected void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.left_btn:
+                finish();
+                break;
+        }
+    }
+
+    public static void start(Context context) {
+        Intent intent = new Intent(context, ProvinceSelectActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void getPageData(int pageNumber) {
+        com.kymjs.rxvolley.a.e config = ApiConfig.buildParams(true);
+        RequestBuilder.getInstance().path(new String[]{"get"}).config(config).cache(false).execute(ApiConfig.AREA_URL,this);
+    }
+    @Override
+    public void onResponse(String url, int cmd, String[] pathField, String json) {
+        if ("get".equals(pathField[0])) {
+            AreaListData response = ResponseParser.parse(this, AreaListData.class, url, cmd, json);
+            if (response == null) {
+                advSwiperefresh.showErrorView();
+            } else {
+                advSwiperefresh.dealResult(areaList,response.getData());
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.landario.hj.snowman.ui;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class PurchaseClickListener8 extends DebouncingOnClickListener {
+  final PurchaseActivity$$ViewBinder viewBinder;
+  final PurchaseActivity activity;
+
+  PurchaseClickListener8(PurchaseActivity$$ViewBinder viewBinder, PurchaseActivity activity) {
+    this.viewBinder = viewBinder;
+    this.activity = activity;
+  }
+
+  @Override public void doClick(View view) {
+    activity.onClickListener(view);
+  }
+}

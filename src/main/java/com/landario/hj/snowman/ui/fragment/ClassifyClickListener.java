@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ClassifyClickListener extends DebouncingOnClickListener {
+    final ClassifyFragment$$ViewBinder binder;
+    final ClassifyFragment fragment;
+    ClassifyClickListener(ClassifyFragment$$ViewBinder binder, ClassifyFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View view) {
+        fragment.onClickListener(view);
+    }
+}

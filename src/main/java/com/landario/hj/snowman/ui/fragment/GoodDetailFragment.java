@@ -1,0 +1,87 @@
+package com.landario.hj.snowman.ui.fragment;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.landario.hj.snowman.R;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.api.ResponseChecker;
+
+import core.base.fragment.LazyFragment;
+import core.base.net.ResponseCallback;
+import core.base.tools.LogUtils;
+
+/**
+ * 描述:商品详情，以h5形式展示
+ */
+public class GoodDetailFragment extends LazyFragment implements ResponseCallback {
+
+    @Bind(R.id.progressBar)
+    ProgressBar progressBar;
+    @Bind(R.id.webView)
+    WebView webView;
+
+
+    private String detailUrl;
+    private int goodId;
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        View view = inflater.inflate(R.layout.fragment_good_web, null);
+        setContentView(view);
+        ButterKnife.bind(GoodDetailFragment.this, view);
+        initData();
+        setupWebView();
+    }
+
+    
+    private void initData() {
+        goodId = getArguments().getInt("goodId", 0);
+        detailUrl = ApiConfig.URL_GOODS_DETAIL + "?goodsId=" + goodId ;
+        LogUtils.log(TAG,detailUrl);
+    }
+
+    public void setupWebView() {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setAllowFileAccess(true);
+        webView.getSettings().setBuiltInZoomControls(false);
+        webView.setDownloadListener(new DetailDownloadListener(this));
+        webView.setVerticalScrollbarOverlay(true);
+        webView.setWebViewClient(new DetailWebViewClient(this));
+        if (detailUrl == null) {
+            webView.loadUrl("http://www.baidu.com");
+        } else {
+            webView.clearCache(true);
+            webView.loadUrl(detailUrl);
+        }
+        webView.setWebChromeClient(new DetailChromeClient(this));
+    }
+
+
+    @Override
+    public void onResponse(String response, int code, String[] tag, String errMsg) {
+        if (tag[0].equals("goodDetail")) {
+            if(ResponseChecker.check(context,response,code,errMsg)){
+
+            }
+        }
+
+    }
+
+    @Override
+    protected void releaseView() {
+        super.releaseView();
+        if (webView != null) {
+            webView.removeAllViews();
+            webView.destroy();
+        }
+       
+    }
+}

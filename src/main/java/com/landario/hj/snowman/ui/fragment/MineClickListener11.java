@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MineClickListener11 extends DebouncingOnClickListener {
+    final MineFragment$$ViewBinder binder;
+    final MineFragment fragment;
+    MineClickListener11(MineFragment$$ViewBinder binder, MineFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View view) {
+        fragment.onClickListener(view);
+    }
+}

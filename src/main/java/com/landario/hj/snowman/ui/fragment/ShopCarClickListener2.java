@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ShopCarClickListener2 extends DebouncingOnClickListener {
+    final ShopCarFragment$$ViewBinder binder;
+    final ShopCarFragment fragment;
+    ShopCarClickListener2(ShopCarFragment$$ViewBinder binder, ShopCarFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+    @Override
+    public void doClick(View view) {
+        fragment.onClickListener(view);
+    }
+}
