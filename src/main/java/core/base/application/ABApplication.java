@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.kymjs.rxvolley.RxVolley;
 import com.kymjs.rxvolley.http.n;
-import com.squareup.okhttp.ag;
+import com.squareup.okhttp.OkHttpClient;
 import com.umeng.analytics.MobclickAgent;
 
 import core.base.http.OkHttpStack;
@@ -38,7 +38,7 @@ public class ABApplication extends Application {
     private void initHttp() {
         // use okhttp stack replace httpurlconnection
         RequestBuilder.setRequestQueue(n.a(RxVolley.CACHE_FOLDER,
-                new OkHttpStack(new ag())));
+                new OkHttpStack(new OkHttpClient())));
 
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 import com.umeng.analytics.MobclickAgent;
 
 import core.base.http.RequestBuilder;
-import core.base.manager.ActivityStack;
+import core.base.manager.AppManager;
 import core.base.utils.DimensionUtils;
 
 /**
@@ -25,7 +25,7 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         activity = this;
         context = this;
-        ActivityStack.getInstance().push(this);
+        AppManager.getInstance().push(this);
     }
 
 
@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // 销毁时，从集合内移除
-        ActivityStack.getInstance().pop(this);
+        AppManager.getInstance().pop(this);
         // 取消网络请求
         RequestBuilder.getInstance().cancelAll(this);
         super.onDestroy();

@@ -3,12 +3,11 @@ package core.base.http;
 import com.kymjs.rxvolley.c.j;
 import com.kymjs.rxvolley.http.Request;
 import com.kymjs.rxvolley.http.URLHttpResponse;
-import com.squareup.okhttp.af;
-import com.squareup.okhttp.ag;
-import com.squareup.okhttp.ak;
-import com.squareup.okhttp.al;
-import com.squareup.okhttp.an;
-import com.squareup.okhttp.z;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.Headers;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -16,38 +15,38 @@ import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 public class OkHttpStack implements com.kymjs.rxvolley.b.d {
-    private final ag client;
+    private final OkHttpClient client;
 
-    public OkHttpStack(ag client) {
+    public OkHttpStack(OkHttpClient client) {
         this.client = client;
     }
 
     @Override
     public URLHttpResponse a(Request<?> request, ArrayList<j> additionalHeaders) throws IOException {
         int timeoutMs = request.r();
-        ag client = this.client.x();
-        client.a(timeoutMs, TimeUnit.MILLISECONDS);
-        client.b(timeoutMs, TimeUnit.MILLISECONDS);
-        client.c(timeoutMs, TimeUnit.MILLISECONDS);
+        OkHttpClient client = this.client.clone();
+        client.setConnectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+        client.setReadTimeout(timeoutMs, TimeUnit.MILLISECONDS);
+        client.setWriteTimeout(timeoutMs, TimeUnit.MILLISECONDS);
 
-        ak okHttpRequestBuilder = new ak();
-        okHttpRequestBuilder.a(request.l());
+        com.squareup.okhttp.Request.Builder okHttpRequestBuilder = new com.squareup.okhttp.Request.Builder();
+        okHttpRequestBuilder.url(request.l());
 
         for (j headerName : request.c()) {
-            okHttpRequestBuilder.b(headerName.a, headerName.b);
+            okHttpRequestBuilder.addHeader(headerName.a, headerName.b);
         }
         for (j headerName : additionalHeaders) {
-            okHttpRequestBuilder.b(headerName.a, headerName.b);
+            okHttpRequestBuilder.addHeader(headerName.a, headerName.b);
         }
 
         setConnectionParametersForRequest(okHttpRequestBuilder, request);
-        an okHttpResponse = client.a(okHttpRequestBuilder.d()).a();
+        Response okHttpResponse = client.newCall(okHttpRequestBuilder.build()).execute();
         return parseResponse(okHttpResponse);
     }
 
-    private URLHttpResponse parseResponse(an okHttpResponse) throws IOException {
+    private URLHttpResponse parseResponse(Response okHttpResponse) throws IOException {
         URLHttpResponse response = new URLHttpResponse();
-        int responseCode = okHttpResponse.b();
+        int responseCode = okHttpResponse.code();
         if (responseCode == -1) {
             throw new IOException(
                     "Could not retrieve response code from HttpUrlConnection.");
@@ -55,21 +54,21 @@ public class OkHttpStack implements com.kymjs.rxvolley.b.d {
         response.a(responseCode);
 
         // Copy the remaining response fields.
-        response.a(okHttpResponse.c());
-        response.a(okHttpResponse.f().c());
-        response.a(okHttpResponse.f().b());
-        response.b(okHttpResponse.a("Content-Encoding"));
+        response.a(okHttpResponse.message());
+        response.a(okHttpResponse.body().byteStream());
+        response.a(okHttpResponse.body().contentLength());
+        response.b(okHttpResponse.header("Content-Encoding"));
 
-        if (okHttpResponse.f().a() != null) {
-            response.c(okHttpResponse.f().a().a());
+        if (okHttpResponse.body().contentType() != null) {
+            response.c(okHttpResponse.body().contentType().type());
         }
 
         // Parse and add all response headers.
         final HashMap<String, String> headers = new HashMap<>();
-        z responseHeaders = okHttpResponse.e();
-        int length = responseHeaders.a();
+        Headers responseHeaders = okHttpResponse.headers();
+        int length = responseHeaders.size();
         for (int i = 0; i < length; i++) {
-            final String name = responseHeaders.a(i), value = responseHeaders.b(i);
+            final String name = responseHeaders.name(i), value = responseHeaders.value(i);
             if (name != null) {
                 headers.put(name, value);
             }
@@ -79,40 +78,40 @@ public class OkHttpStack implements com.kymjs.rxvolley.b.d {
         return response;
     }
 
-    private static void setConnectionParametersForRequest(ak builder, Request<?> request) {
+    private static void setConnectionParametersForRequest(com.squareup.okhttp.Request.Builder builder, Request<?> request) {
         switch (request.g()) {
             case 0:
-                builder.a();
+                builder.get();
                 break;
             case 1:
-                builder.a(buildBody(request));
+                builder.post(buildBody(request));
                 break;
             case 2:
-                builder.c(buildBody(request));
+                builder.put(buildBody(request));
                 break;
             case 3:
-                builder.c();
+                builder.delete();
                 break;
             case 4:
-                builder.b();
+                builder.head();
                 break;
             case 5:
-                builder.a("OPTIONS", (al) null);
+                builder.method("OPTIONS", (RequestBody) null);
                 break;
             case 6:
-                builder.a("TRACE", (al) null);
+                builder.method("TRACE", (RequestBody) null);
                 break;
             case 7:
-                builder.d(buildBody(request));
+                builder.patch(buildBody(request));
                 break;
             default:
                 throw new IllegalStateException("Unknown method type.");
         }
     }
 
-    private static al buildBody(Request request) {
+    private static RequestBody buildBody(Request request) {
         byte[] body = request.f();
-        return body == null ? null : al.a(af.a(request.e()), body);
+        return body == null ? null : RequestBody.create(MediaType.parse(request.e()), body);
     }
 
 

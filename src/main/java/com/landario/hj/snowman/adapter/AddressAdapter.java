@@ -71,13 +71,13 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
     public static class ContentHolder extends RecyclerView.ViewHolder {
 
-        @Bind(R.id.adapter_user_name)
+        @Bind(R.id.user_name)
         TextView userName;
-        @Bind(R.id.adapter_address_detail_text)
+        @Bind(R.id.address_detail_text)
         TextView addressDetailText;
         @Bind(R.id.address_phone)
         TextView addressPhone;
-        @Bind(R.id.layout_adapter_address)
+        @Bind(R.id.layout_address)
         LinearLayout layoutAddress;
         @Bind(R.id.checkbox_address)
         CheckBox checkboxAddress;

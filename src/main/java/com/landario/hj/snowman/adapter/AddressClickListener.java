@@ -15,6 +15,6 @@ class AddressClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        IncreaseAddressActivity.start(adapter.activity,adapter.addressList.get(position),false);
+        IncreaseAddressActivity.startWithAddress(adapter.activity,adapter.addressList.get(position),false);
     }
 }

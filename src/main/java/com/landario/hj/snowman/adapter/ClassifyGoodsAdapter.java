@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.landario.hj.snowman.config.ApiConfig;
+import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.event.HomeNewList;
 
 import core.base.utils.ImageLoader;
@@ -35,7 +35,7 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ClassifyGoodsAdapter$ContentHolder classifyGoodsContentHolder = (ClassifyGoodsAdapter$ContentHolder) holder;
 
-        ImageLoader.displayImage(classifyGoodsContentHolder.goodIcon, ApiConfig.getImageUrl(goods.get(position).goodsIco));
+        ImageLoader.display(classifyGoodsContentHolder.goodIcon, ApiConfig.apiUrl(goods.get(position).goodsIco));
         classifyGoodsContentHolder.goodName.setText(goods.get(position).goodsName);
         classifyGoodsContentHolder.tvBrandName.setText("品牌：" + goods.get(position).brandName);
 

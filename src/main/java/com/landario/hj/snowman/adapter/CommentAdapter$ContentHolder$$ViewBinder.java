@@ -2,11 +2,10 @@ package com.landario.hj.snowman.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
-public class CommentAdapter$ContentHolder$$ViewBinder<T extends CommentAdapter$ContentHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class CommentAdapter$ContentHolder$$ViewBinder<T extends CommentAdapter$ContentHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558668, "field 'userIcon'");
     target.userIcon = finder.castView(view, 2131558668, "field 'userIcon'");

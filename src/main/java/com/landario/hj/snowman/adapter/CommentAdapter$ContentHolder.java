@@ -1,6 +1,6 @@
 package com.landario.hj.snowman.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -10,9 +10,9 @@ import butterknife.ButterKnife;
 import com.landario.hj.snowman.R;
 
 import core.base.views.grid.GridLayoutList;
-import core.base.views.imageview.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
-public class CommentAdapter$ContentHolder extends RecyclerView$ViewHolder{
+public class CommentAdapter$ContentHolder extends RecyclerView.ViewHolder{
 
         @Bind(R.id.user_name)
         TextView userName;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
-import com.landario.hj.snowman.event.CommentDetailList$DataEntity;
+import com.landario.hj.snowman.event.CommentDetailList;
 
 import core.base.utils.ImageLoader;
 import core.base.utils.PriceFormatter;
@@ -20,9 +20,9 @@ import java.util.List;
  */
 public class CommentAdapter extends GridLayoutAdapter {
     private Activity activity;
-    private List<CommentDetailList$DataEntity> commentList;
+    private List<CommentDetailList.DataEntity> commentList;
 
-    public CommentAdapter(Activity activity, List<CommentDetailList$DataEntity> commentList){
+    public CommentAdapter(Activity activity, List<CommentDetailList.DataEntity> commentList){
         this.activity = activity;
         this.commentList = commentList;
     }
@@ -53,7 +53,7 @@ public class CommentAdapter extends GridLayoutAdapter {
         }
         holder.tvContent.setText(commentList.get(position).content);
         holder.userName.setText(commentList.get(position).userName);
-        ImageLoader.display(holder.userIcon, ApiConfig.getImageUrl(commentList.get(position).userIco));
+        ImageLoader.display(holder.userIcon, ApiConfig.apiUrl(commentList.get(position).userIco));
         return convertView;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
-import com.landario.hj.snowman.event.CommentDetailList$DataEntity$CommentImageListEntity;
+import com.landario.hj.snowman.event.CommentDetailList;
 
 import core.base.utils.ImageLoader;
 import core.base.views.grid.GridLayoutAdapter;
@@ -18,10 +18,10 @@ import java.util.List;
  * 评价商品图片适配器
  */
 public class CommentGoodImageAdapter extends GridLayoutAdapter {
-    List<CommentDetailList$DataEntity$CommentImageListEntity> imageList;
+    List<CommentDetailList.DataEntity.CommentImageListEntity> imageList;
     Activity activity;
     public CommentGoodImageAdapter(Activity activity,
-            List<CommentDetailList$DataEntity$CommentImageListEntity> imageList) {
+            List<CommentDetailList.DataEntity.CommentImageListEntity> imageList) {
         this.activity =activity;
         this.imageList = imageList;
     }
@@ -41,7 +41,7 @@ public class CommentGoodImageAdapter extends GridLayoutAdapter {
         }else{
             holder = (CommentGoodImageAdapter$ViewHolder) convertView.getTag();
         }
-        ImageLoader.display(holder.commentImage, ApiConfig.getImageUrl(imageList.get(position).imageName));
+        ImageLoader.display(holder.commentImage, ApiConfig.apiUrl(imageList.get(position).imageName));
         return convertView;
     }
 }

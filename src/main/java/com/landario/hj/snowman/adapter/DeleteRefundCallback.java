@@ -3,7 +3,7 @@ package com.landario.hj.snowman.adapter;
 import com.landario.hj.snowman.api.ResponseChecker;
 import com.landario.hj.snowman.ui.OrderSuccessActivity;
 
-import core.base.toast.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.http.ResponseCallback;
 
 class DeleteRefundCallback implements ResponseCallback{

@@ -22,12 +22,12 @@ class DeleteRefundClickListener implements View.OnClickListener{
     public void onClick(View v) {
         OrderSuccessActivity.orderNo=adapter.orderList.get(position).refundNo;
         OrderSuccessActivity.orderState=4;
-        e params= ApiConfig.getParams(true);
+        e params= ApiConfig.commonParams(true);
         params.a("refundId",adapter.orderList.get(position).refundId);
         RequestBuilder.create()
                 .tags(new String[]{"delete"})
                 .showLoading(false)
                 .params(params)
-                .request(ApiConfig.DELETE_REFUND,new DeleteRefundCallback(DeleteRefundClickListener.this));
+                .request(ApiConfig.deleteRefundUrl,new DeleteRefundCallback(DeleteRefundClickListener.this));
     }
 }

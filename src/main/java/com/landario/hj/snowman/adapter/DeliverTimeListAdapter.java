@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
-import com.landario.hj.snowman.event.DeliverData$DataEntity$SendListEntity;
+import com.landario.hj.snowman.event.DeliverData;
 import com.landario.hj.snowman.ui.PurchaseActivity;
 
 import core.base.views.grid.GridLayoutAdapter;
@@ -18,8 +18,8 @@ import java.util.List;
 public class DeliverTimeListAdapter extends GridLayoutAdapter {
 
     PurchaseActivity activity;
-    List<DeliverData$DataEntity$SendListEntity> sendList;
-    public DeliverTimeListAdapter(PurchaseActivity activity, List<DeliverData$DataEntity$SendListEntity> sendList){
+    List<DeliverData.DataEntity.SendListEntity> sendList;
+    public DeliverTimeListAdapter(PurchaseActivity activity, List<DeliverData.DataEntity.SendListEntity> sendList){
         this.activity = activity;
         this.sendList = sendList;
     }

@@ -1,35 +1,34 @@
 package com.landario.hj.snowman.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
-import com.landario.hj.snowman.event.SearchHot$DataEntity;
+import com.landario.hj.snowman.event.SearchHot;
 
 import java.util.List;
 
 /**
  * 热门搜索适配器
  */
-public class HotSearchAdapter extends RecyclerView$Adapter{
+public class HotSearchAdapter extends RecyclerView.Adapter{
     private Context context;
-    List<SearchHot$DataEntity> hotSearchList;
+    List<SearchHot.DataEntity> hotSearchList;
     SearchKeywordListener listener;
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindContentHolder((HotSearchAdapter$ContentHolder) holder, position);
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createContentHolder(parent, viewType);
     }
 
-    public HotSearchAdapter(Context context, SearchKeywordListener listener, List<SearchHot$DataEntity> hotSearchList){
+    public HotSearchAdapter(Context context, SearchKeywordListener listener, List<SearchHot.DataEntity> hotSearchList){
         this.context = context;
         this.hotSearchList = hotSearchList;
         this.listener = listener;

@@ -86,12 +86,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
             IndexAdapter$GoodHolder goodHolder = (IndexAdapter$GoodHolder) holder;
             final int goodsPosition = position - bannerCount - tabOffset - headerCount;
             if (showingHot) {
-                ImageLoader.displayImage(goodHolder.sdvGoodImage, ApiConfig.getImageUrl(hotGoods.get(goodsPosition).goodsIco));
+                ImageLoader.display(goodHolder.sdvGoodImage, ApiConfig.apiUrl(hotGoods.get(goodsPosition).goodsIco));
                 goodHolder.layoutImageWidth.getLayoutParams().width = DimensionUtils.getScreenWidth(context);
                 goodHolder.layoutImageWidth.getLayoutParams().height = DimensionUtils.getScreenWidth(context) * 3 / 5;
                 goodHolder.itemView.setOnClickListener(new IndexGoodsClickListener(this, goodsPosition));
             } else {
-                ImageLoader.displayImage(goodHolder.sdvGoodImage, ApiConfig.getImageUrl(newGoods.get(goodsPosition).goodsIco));
+                ImageLoader.display(goodHolder.sdvGoodImage, ApiConfig.apiUrl(newGoods.get(goodsPosition).goodsIco));
                 goodHolder.layoutImageWidth.getLayoutParams().width = DimensionUtils.getScreenWidth(context);
                 goodHolder.layoutImageWidth.getLayoutParams().height = DimensionUtils.getScreenWidth(context) * 3 / 5;
                 goodHolder.itemView.setOnClickListener(new IndexLikeGoodsClickListener(this, goodsPosition));

@@ -2,11 +2,10 @@ package com.landario.hj.snowman.adapter;
 
 import android.view.View;
 
-import butterknife.ButterKnife$Finder;
-import butterknife.ButterKnife$ViewBinder;
+import butterknife.ButterKnife;
 
-public class MessageListAdapter$ViewHolder$$ViewBinder<T extends MessageListAdapter$ViewHolder> implements ButterKnife$ViewBinder<T> {
-  @Override public void bind(final ButterKnife$Finder finder, final T target, Object source) {
+public class MessageListAdapter$ViewHolder$$ViewBinder<T extends MessageListAdapter$ViewHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, 2131558702, "field 'tvSmsPushTime'");
     target.tvSmsPushTime = finder.castView(view, 2131558702, "field 'tvSmsPushTime'");

@@ -1,24 +1,23 @@
 package com.landario.hj.snowman.adapter;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.landario.hj.snowman.event.MessageList$DataEntity;
+import com.landario.hj.snowman.event.MessageList;
 
 import core.base.utils.DimensionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class MessageListAdapter extends RecyclerView$Adapter {
-    private List<MessageList$DataEntity> dataList;
+public class MessageListAdapter extends RecyclerView.Adapter {
+    private List<MessageList.DataEntity> dataList;
     private Activity activity;
 
-    public MessageListAdapter(Activity activity, ArrayList<MessageList$DataEntity> dataList) {
+    public MessageListAdapter(Activity activity, ArrayList<MessageList.DataEntity> dataList) {
         this.dataList = dataList;
         this.activity = activity;
     }
@@ -49,12 +48,12 @@ public class MessageListAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindHolder((MessageListAdapter$ViewHolder) holder, position);
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 }

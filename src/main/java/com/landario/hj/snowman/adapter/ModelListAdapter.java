@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.landario.hj.snowman.event.GoodDetailData$DataEntity$StandardListEntity;
+import com.landario.hj.snowman.event.GoodDetailData;
 import com.landario.hj.snowman.ui.GoodDetailActivity;
 
 import core.base.views.grid.GridLayoutAdapter;
@@ -13,11 +13,11 @@ import core.base.views.grid.GridLayoutAdapter;
 import java.util.List;
 
 public class ModelListAdapter extends GridLayoutAdapter {
-    List<GoodDetailData$DataEntity$StandardListEntity> dataList;
+    List<GoodDetailData.DataEntity.StandardListEntity> dataList;
     int selectedPosition = 0;
     private GoodDetailActivity activity;
 
-    public ModelListAdapter(Activity activity, List<GoodDetailData$DataEntity$StandardListEntity> dataList) {
+    public ModelListAdapter(Activity activity, List<GoodDetailData.DataEntity.StandardListEntity> dataList) {
         this.dataList = dataList;
         this.activity = (GoodDetailActivity) activity;
     }

@@ -1,6 +1,6 @@
 package com.landario.hj.snowman.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.landario.hj.snowman.R;
 
-public class MyIntegralAdapter$HeaderHolder extends RecyclerView$ViewHolder {
+public class MyIntegralAdapter$HeaderHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tv_score_sum)
         TextView tvScoreSum;
 

@@ -1,36 +1,35 @@
 package com.landario.hj.snowman.adapter;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.landario.hj.snowman.event.MyIntegralData$DataEntity$ScoreListEntity;
+import com.landario.hj.snowman.event.MyIntegralData;
 
 import java.util.List;
 
-public class MyIntegralAdapter extends RecyclerView$Adapter {
+public class MyIntegralAdapter extends RecyclerView.Adapter {
 
     private Context context;
-    private List<MyIntegralData$DataEntity$ScoreListEntity> scoreList;
+    private List<MyIntegralData.DataEntity.ScoreListEntity> scoreList;
 
     private String scoreSum = "0";
 
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_CONTENT = 1;
 
-    public MyIntegralAdapter(Context context, List<MyIntegralData$DataEntity$ScoreListEntity> scoreList) {
+    public MyIntegralAdapter(Context context, List<MyIntegralData.DataEntity.ScoreListEntity> scoreList) {
         this.context = context;
         this.scoreList = scoreList;
 
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView$ViewHolder holder;
+        RecyclerView.ViewHolder holder;
         if (viewType == TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(2130968648, parent, false);
@@ -44,7 +43,7 @@ public class MyIntegralAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_HEADER) {
             MyIntegralAdapter$HeaderHolder headerHolder = (MyIntegralAdapter$HeaderHolder) holder;
             headerHolder.tvScoreSum.setText(scoreSum);

@@ -1,6 +1,6 @@
 package com.landario.hj.snowman.adapter;
 
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -13,14 +13,14 @@ import com.landario.hj.snowman.R;
 
 import core.base.views.grid.GridLayoutList;
 
-public class OrderCommentAdapter$ContentHolder extends RecyclerView$ViewHolder {
+public class OrderCommentAdapter$ContentHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.good_image)
         ImageView goodImage;
         @Bind(R.id.good_comment)
         EditText goodComment;
         @Bind(R.id.comment_image_list)
         GridLayoutList commentImageList;
-        @Bind(R.id.btn_yellow)
+        @Bind(R.id.right_button)
         Button btnYellow;
         final OrderCommentAdapter adapter;
 

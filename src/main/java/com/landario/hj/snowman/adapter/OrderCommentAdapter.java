@@ -1,13 +1,12 @@
 package com.landario.hj.snowman.adapter;
 
-import android.support.v7.widget.RecyclerView$Adapter;
-import android.support.v7.widget.RecyclerView$ViewHolder;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.landario.hj.snowman.config.ApiConfig;
-import com.landario.hj.snowman.event.CommentEvent$DataEntity;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.event.CommentEvent;
 import com.landario.hj.snowman.ui.OrderCommentActivity;
 
 import core.base.utils.ImageLoader;
@@ -15,14 +14,14 @@ import core.base.utils.PriceFormatter;
 
 import java.util.List;
 
-public class OrderCommentAdapter extends RecyclerView$Adapter {
+public class OrderCommentAdapter extends RecyclerView.Adapter {
 
-    List<CommentEvent$DataEntity> commentList;
+    List<CommentEvent.DataEntity> commentList;
     OrderCommentActivity activity;
     private String orderId;
     View currentView;
 
-    public OrderCommentAdapter(OrderCommentActivity activity, List<CommentEvent$DataEntity> commentList, String orderId) {
+    public OrderCommentAdapter(OrderCommentActivity activity, List<CommentEvent.DataEntity> commentList, String orderId) {
         this.activity = activity;
         this.commentList = commentList;
         this.orderId = orderId;
@@ -40,7 +39,7 @@ public class OrderCommentAdapter extends RecyclerView$Adapter {
         imageAdapter.setMode(commentList.get(position).id);
         holder.commentImageList.setAdapter(imageAdapter);
 
-        ImageLoader.displayImage(holder.goodImage, ApiConfig.getImageUrl(commentList.get(position).goodsIco));
+        ImageLoader.display(holder.goodImage, ApiConfig.apiUrl(commentList.get(position).goodsIco));
         if (!PriceFormatter.isEmpty(commentList.get(position).content)) {
             holder.goodComment.setText(commentList.get(position).content);
         }
@@ -65,12 +64,12 @@ public class OrderCommentAdapter extends RecyclerView$Adapter {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView$ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindContentHolder((OrderCommentAdapter$ContentHolder) holder, position);
     }
 
     @Override
-    public RecyclerView$ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createContentHolder(parent, viewType);
     }
 }

@@ -13,6 +13,6 @@ class OrderFirstActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onFirstAction(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
+        adapter.listener.payOrder(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
     }
 }

@@ -15,25 +15,25 @@ public class OrderGoodsListAdapter$MyViewHolder {
         ImageView goodIcon;               //商品图片
         @Bind(R.id.good_name)
         TextView goodName;                          //商品名称
-        @Bind(R.id.tvBrandName)
+        @Bind(R.id.tv_brand_name)
         TextView tvBrandName;                       //品牌
 
-        @Bind(R.id.tvPriceBoxCurrent)
+        @Bind(R.id.tv_price_box_current)
         TextView tvPriceBoxCurrent;                //箱当前价格
 
-        @Bind(R.id.tvPriceBoxExpire)
+        @Bind(R.id.tv_price_box_expire)
         TextView tvPriceBoxExpire;                 //箱原价
 
-        @Bind(R.id.tvBoxNum)
+        @Bind(R.id.tv_box_num)
         TextView tvBoxNum;                         //箱数量
 
-        @Bind(R.id.tvPriceBagCurrent)
+        @Bind(R.id.tv_price_bag_current)
         TextView tvPriceBagCurrent;                 //袋当前价格
 
-        @Bind(R.id.tvPriceBagExpire)
+        @Bind(R.id.tv_price_bag_expire)
         TextView tvPriceBagExpire;                 //袋原价
 
-        @Bind(R.id.tvBagNum)
+        @Bind(R.id.tv_bag_num)
         TextView tvBagNum;                          //袋数量
 
         @Bind(R.id.btn_apply)

@@ -85,7 +85,7 @@ public class OrderGoodsListAdapter extends GridLayoutAdapter {
         holder.goodName.setText(goods.get(position).goodsName);
 
         holder.tvBrandName.setVisibility(View.GONE);
-        ImageLoader.display(holder.goodIcon, ApiConfig.getImageUrl(goods.get(position).goodsIco));
+        ImageLoader.display(holder.goodIcon, ApiConfig.apiUrl(goods.get(position).goodsIco));
 
         List<OrderList.DataEntity.GoodsListEntity.PriceListEntity> priceList = goods.get(position).priceList;
 

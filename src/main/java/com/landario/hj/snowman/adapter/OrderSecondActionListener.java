@@ -13,6 +13,6 @@ class OrderSecondActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onSecondAction(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
+        adapter.listener.confirmOrder(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
     }
 }

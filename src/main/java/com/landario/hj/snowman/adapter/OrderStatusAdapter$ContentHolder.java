@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import core.base.views.grid.GridLayoutList;
 
 public class OrderStatusAdapter$ContentHolder extends RecyclerView.ViewHolder {
-        @Bind(R.id.tvOrderNum)
+        @Bind(R.id.tv_order_num)
         TextView tvOrderNum;                                // 订单号
         @Bind(R.id.tvOrderStatus)
         TextView tvOrderStatus;
@@ -25,7 +25,7 @@ public class OrderStatusAdapter$ContentHolder extends RecyclerView.ViewHolder {
         @Bind(R.id.tvCount)
         TextView tvCount;
 
-        @Bind(R.id.tvPrice)
+        @Bind(R.id.tv_price)
         TextView tvPrice;
         @Bind(R.id.btnStatusOption)
         Button btnStatusOption;                             // 订单操作按钮

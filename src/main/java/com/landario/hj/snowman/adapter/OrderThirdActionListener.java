@@ -13,6 +13,6 @@ class OrderThirdActionListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onThirdAction(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
+        adapter.listener.deleteOrder(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
     }
 }

@@ -54,17 +54,5 @@ public class ProvinceSelectAdapter extends RecyclerView.Adapter {
             this.adapter = adapter;
             ButterKnife.bind(this, view);
         }
-
-        public static class ViewBinder<T extends ContentHolder> implements butterknife.ButterKnife.ViewBinder<T> {
-            @Override
-            public void bind(ButterKnife.Finder finder, T target, Object source) {
-                target.tv_province_name = finder.castView(finder.findRequiredView(source, R.id.tv_province_name, "field 'tv_province_name'"), R.id.tv_province_name, "field 'tv_province_name'");
-            }
-
-            @Override
-            public void unbind(T target) {
-                target.tv_province_name = null;
-            }
-        }
     }
 }

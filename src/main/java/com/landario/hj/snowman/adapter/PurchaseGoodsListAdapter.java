@@ -46,7 +46,7 @@ public class PurchaseGoodsListAdapter extends GridLayoutAdapter {
         }
         holder.goodName.setText(purchaseList.get(position).goodsName);
         holder.tvBrandName.setText(purchaseList.get(position).standardName);
-        ImageLoader.display(holder.goodIcon, ApiConfig.getImageUrl(purchaseList.get(position).goodsIco));
+        ImageLoader.display(holder.goodIcon, ApiConfig.apiUrl(purchaseList.get(position).goodsIco));
         List<PurchaseData.PriceListEntity> priceList = purchaseList.get(position).priceList;
         if (purchaseList.get(position).isSpecial == 1) {
             bindPriceList(holder, priceList, position);
@@ -57,7 +57,7 @@ public class PurchaseGoodsListAdapter extends GridLayoutAdapter {
                 holder.tvBagNum.setVisibility(View.GONE);
                 holder.tvPriceBoxCurrent.setVisibility(View.GONE);
                 holder.tvPriceBagCurrent.setVisibility(View.GONE);
-                holder.tvBagNum.setVisibility(View.GONE);
+                holder.tvBoxNum.setVisibility(View.GONE);
                 if (priceList != null && priceList.size() > 0) {
                     for (int i = 0; i < priceList.size(); i++) {
                         if (priceList.get(i).standardType == 0) {

@@ -44,7 +44,7 @@ public class SearchGoodsAdapter extends RecyclerView.Adapter {
     }
 
     public void bindHolder(holder holder, int position) {
-        ImageLoader.display(holder.goodIcon, ApiConfig.getImageUrl(dataList.get(position).goodsIco));
+        ImageLoader.display(holder.goodIcon, ApiConfig.apiUrl(dataList.get(position).goodsIco));
         holder.goodName.setText(dataList.get(position).goodsName);
         holder.tvBrandName.setText("品牌：" + dataList.get(position).brandName);
         List<HomeNewList.DataEntity.StandardListEntity> standardList = dataList.get(position).standardList;

@@ -6,9 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.landario.hj.snowman.config.ApiConfig;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$GoodsListEntity;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$GoodsListEntity$PriceListEntity;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.event.ShopGoodsList;
 import com.landario.hj.snowman.ui.fragment.ShopCarFragment;
 
 import core.base.utils.ImageLoader;
@@ -19,12 +18,12 @@ import java.util.List;
 public class ShopCarAdapter extends GridLayoutAdapter {
 
 
-    List<ShopGoodsList$DataEntity$GoodsListEntity> goodsList;
+    List<ShopGoodsList.DataEntity.GoodsListEntity> goodsList;
     ShopCarFragment fragment;
     private boolean checkedAll = false;
     private Activity activity;
 
-    public ShopCarAdapter(ShopCarFragment fragment, List<ShopGoodsList$DataEntity$GoodsListEntity> goodsList) {
+    public ShopCarAdapter(ShopCarFragment fragment, List<ShopGoodsList.DataEntity.GoodsListEntity> goodsList) {
         this.activity = fragment.getActivity();
         this.goodsList = goodsList;
         this.fragment = fragment;
@@ -52,7 +51,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
             holder.relatBagLayout.setVisibility(View.GONE);
             holder.relatBoxLayout.setVisibility(View.VISIBLE);
             if (goodsList.get(position) != null) {
-                List<ShopGoodsList$DataEntity$GoodsListEntity$PriceListEntity> priceList = goodsList.get(position).priceList;
+                List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList = goodsList.get(position).priceList;
                 bindPriceList(holder, priceList, position);
             }
         } else if (goodsList.get(position).isSpecial == 0) {
@@ -60,14 +59,14 @@ public class ShopCarAdapter extends GridLayoutAdapter {
                 holder.relatBagLayout.setVisibility(View.GONE);
                 holder.relatBoxLayout.setVisibility(View.VISIBLE);
                 if (goodsList.get(position) != null) {
-                    List<ShopGoodsList$DataEntity$GoodsListEntity$PriceListEntity> priceList = goodsList.get(position).priceList;
+                    List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList = goodsList.get(position).priceList;
                     bindPriceList(holder, priceList, position);
                 }
             } else {
                 holder.relatBagLayout.setVisibility(View.GONE);
                 holder.relatBoxLayout.setVisibility(View.GONE);
                 if (goodsList.get(position) != null) {
-                    List<ShopGoodsList$DataEntity$GoodsListEntity$PriceListEntity> priceList = goodsList.get(position).priceList;
+                    List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList = goodsList.get(position).priceList;
                     if (priceList != null) {
                         if (priceList.size() > 0) {
                             holder.tvPriceBoxCurrent.setText("￥0/箱");
@@ -104,7 +103,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         holder.tvPriceBoxExpire.setPaintFlags(holder.tvPriceBoxExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
         holder.tvPriceBagExpire.setPaintFlags(holder.tvPriceBagExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //添加中划线
 
-        ImageLoader.displayImage(holder.ivGoodsImage, ApiConfig.getImageUrl(goodsList.get(position).goodsIco));
+        ImageLoader.display(holder.ivGoodsImage, ApiConfig.apiUrl(goodsList.get(position).goodsIco));
 
         if (goodsList.get(position).showAddCount) {
             holder.ivGoodsBoxAdd.setVisibility(View.VISIBLE);
@@ -137,7 +136,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         return view;
     }
 
-    private void bindPriceList(ShopCarAdapter$ContentHolder holder, List<ShopGoodsList$DataEntity$GoodsListEntity$PriceListEntity> priceList, int position) {
+    private void bindPriceList(ShopCarAdapter$ContentHolder holder, List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList, int position) {
         if (priceList != null) {
             if (priceList.size() > 0) {
                 for (int i = 0; i < priceList.size(); i++) {

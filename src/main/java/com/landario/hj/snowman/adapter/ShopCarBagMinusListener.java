@@ -9,9 +9,9 @@ import java.util.List;
 class ShopCarBagMinusListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
     final int position;
-    final ShopCarAdapter.ContentHolder holder;
+    final ShopCarAdapter$ContentHolder holder;
 
-    ShopCarBagMinusListener(ShopCarAdapter adapter,int position,ShopCarAdapter.ContentHolder holder){
+    ShopCarBagMinusListener(ShopCarAdapter adapter,int position,ShopCarAdapter$ContentHolder holder){
         this.adapter=adapter;
         this.position=position;
         this.holder=holder;

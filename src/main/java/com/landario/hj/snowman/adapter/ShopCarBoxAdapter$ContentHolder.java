@@ -18,13 +18,13 @@ public class ShopCarBoxAdapter$ContentHolder {
   @Bind(R.id.ivGoodsImage)
    ImageView ivGoodsImage;
 
-  @Bind(R.id.goodName)
+  @Bind(R.id.good_name)
    TextView goodName;
 
-  @Bind(R.id.tvPriceBoxCurrent)
+  @Bind(R.id.tv_price_box_current)
    TextView tvPriceBoxCurrent;
 
-  @Bind(R.id.tvPriceBoxExpire)
+  @Bind(R.id.tv_price_box_expire)
    TextView tvPriceBoxExpire;
 
   @Bind(R.id.ivGoodsBoxSub)
@@ -42,10 +42,10 @@ public class ShopCarBoxAdapter$ContentHolder {
   @Bind(R.id.relat_box_layout)
    RelativeLayout relatBoxLayout;
 
-  @Bind(R.id.tvPriceBagCurrent)
+  @Bind(R.id.tv_price_bag_current)
    TextView tvPriceBagCurrent;
 
-  @Bind(R.id.tvPriceBagExpire)
+  @Bind(R.id.tv_price_bag_expire)
    TextView tvPriceBagExpire;
 
   @Bind(R.id.ivGoodsBagSub)

@@ -7,9 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
-import com.landario.hj.snowman.config.ApiConfig;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$BoxListEntity;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$BoxListEntity$PriceListEntity;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.event.ShopGoodsList;
 import com.landario.hj.snowman.ui.fragment.ShopCarFragment;
 
 import core.base.utils.ImageLoader;
@@ -19,13 +18,13 @@ import java.util.List;
 
 public class ShopCarBoxAdapter extends GridLayoutAdapter {
     private Activity activity;
-    List<ShopGoodsList$DataEntity$BoxListEntity> boxes;
+    List<ShopGoodsList.DataEntity.BoxListEntity> boxes;
     private boolean editable = false;
 
     ShopCarFragment fragment;
 
 
-    public ShopCarBoxAdapter(ShopCarFragment fragment, List<ShopGoodsList$DataEntity$BoxListEntity> boxes) {
+    public ShopCarBoxAdapter(ShopCarFragment fragment, List<ShopGoodsList.DataEntity.BoxListEntity> boxes) {
         this.activity = fragment.getActivity();
         this.boxes = boxes;
         this.fragment = fragment;
@@ -54,7 +53,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
             holder.relatBagLayout.setVisibility(View.GONE);
             holder.relatBoxLayout.setVisibility(View.VISIBLE);
             if (boxes.get(position) != null) {
-                List<ShopGoodsList$DataEntity$BoxListEntity$PriceListEntity> boxPrices = boxes.get(position).priceList;
+                List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> boxPrices = boxes.get(position).priceList;
                 bindPrices(holder, boxPrices, position);
             }
         }
@@ -65,7 +64,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
                 holder.relatBagLayout.setVisibility(View.GONE);
                 holder.relatBoxLayout.setVisibility(View.VISIBLE);
                 if (boxes.get(position) != null) {
-                    List<ShopGoodsList$DataEntity$BoxListEntity$PriceListEntity> boxPrices = boxes.get(position).priceList;
+                    List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> boxPrices = boxes.get(position).priceList;
                     bindPrices(holder, boxPrices, position);
                 }
             }
@@ -74,7 +73,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
                 holder.relatBagLayout.setVisibility(View.GONE);
                 holder.relatBoxLayout.setVisibility(View.GONE);
                 if (boxes.get(position) != null) {
-                    List<ShopGoodsList$DataEntity$BoxListEntity$PriceListEntity> priceLists = boxes.get(position).priceList;
+                    List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> priceLists = boxes.get(position).priceList;
                     if (priceLists != null && priceLists.size() > 0) {
                         holder.tvPriceBoxCurrent.setText("￥0/箱");
                         holder.tvPriceBoxExpire.setText("￥0/箱");
@@ -112,7 +111,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
         //设置过期价格删除线
         holder.tvPriceBoxExpire.setPaintFlags(holder.tvPriceBoxExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tvPriceBagExpire.setPaintFlags(holder.tvPriceBagExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-        ImageLoader.load(holder.ivGoodsImage, ApiConfig.getImageUrl(boxes.get(position).goodsIco));
+        ImageLoader.display(holder.ivGoodsImage, ApiConfig.apiUrl(boxes.get(position).goodsIco));
 
         if (boxes.get(position).showAddCount) {
             holder.ivGoodsBoxAdd.setVisibility(View.VISIBLE);
@@ -220,7 +219,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
     }
 
     //绑定箱规格的价格
-    private void bindPrices(ShopCarBoxAdapter$ContentHolder holder, List<ShopGoodsList$DataEntity$BoxListEntity$PriceListEntity> boxPrices, int position) {
+    private void bindPrices(ShopCarBoxAdapter$ContentHolder holder, List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> boxPrices, int position) {
         if (boxPrices != null && boxPrices.size() > 0) {
             for (int i = 0; i < boxPrices.size(); i++) {
                 holder.tvPriceBoxCurrent.setText("￥" + boxPrices.get(i).currentPrice + "/" + boxPrices.get(i).unitName);

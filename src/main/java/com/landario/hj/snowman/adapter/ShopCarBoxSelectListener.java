@@ -4,10 +4,10 @@ import android.view.View;
 
 class ShopCarBoxSelectListener implements View.OnClickListener{
     final ShopCarBoxAdapter adapter;
-    final ShopCarBoxAdapter.ContentHolder holder;
+    final ShopCarBoxAdapter$ContentHolder holder;
     final int position;
 
-    ShopCarBoxSelectListener(ShopCarBoxAdapter adapter, ShopCarBoxAdapter.ContentHolder holder, int position){
+    ShopCarBoxSelectListener(ShopCarBoxAdapter adapter, ShopCarBoxAdapter$ContentHolder holder, int position){
         this.adapter=adapter;
         this.holder=holder;
         this.position=position;
@@ -20,6 +20,6 @@ class ShopCarBoxSelectListener implements View.OnClickListener{
         }else{
             adapter.boxes.get(position).selected=false;
         }
-        adapter.fragment.onSelectionChanged();
+        adapter.fragment.refreshPrice();
     }
 }

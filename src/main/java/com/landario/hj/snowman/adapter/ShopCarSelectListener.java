@@ -4,10 +4,10 @@ import android.view.View;
 
 class ShopCarSelectListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
-    final ShopCarAdapter.ContentHolder holder;
+    final ShopCarAdapter$ContentHolder holder;
     final int position;
 
-    ShopCarSelectListener(ShopCarAdapter adapter, ShopCarAdapter.ContentHolder holder, int position){
+    ShopCarSelectListener(ShopCarAdapter adapter, ShopCarAdapter$ContentHolder holder, int position){
         this.adapter=adapter;
         this.holder=holder;
         this.position=position;
@@ -20,6 +20,6 @@ class ShopCarSelectListener implements View.OnClickListener{
         }else{
             adapter.goodsList.get(position).selected=false;
         }
-        adapter.fragment.onSelectionChanged();
+        adapter.fragment.refreshPrice();
     }
 }

@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.CarTypeEvent;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$BoxListEntity;
-import com.landario.hj.snowman.event.ShopGoodsList$DataEntity$GoodsListEntity;
+import com.landario.hj.snowman.event.ShopGoodsList;
 import com.landario.hj.snowman.ui.fragment.ShopCarFragment;
 
 import java.util.ArrayList;
@@ -22,8 +21,8 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
     private List<CarTypeEvent> types = new ArrayList<>();
     private Activity activity;
     private ShopCarFragment fragment;
-    List<ShopGoodsList$DataEntity$GoodsListEntity> goodsList;
-    private List<ShopGoodsList$DataEntity$BoxListEntity> boxList;
+    List<ShopGoodsList.DataEntity.GoodsListEntity> goodsList;
+    private List<ShopGoodsList.DataEntity.BoxListEntity> boxList;
 
     public void setShowAddCount(boolean showAddCount) {
         if (goodsList != null && goodsList.size() > 0) {
@@ -53,7 +52,7 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
         return createHolder(parent, viewType);
     }
 
-    public ShopCarTypeAdapter(ShopCarFragment fragment, List<CarTypeEvent> types, List<ShopGoodsList$DataEntity$GoodsListEntity> goodsList, List<ShopGoodsList$DataEntity$BoxListEntity> boxList) {
+    public ShopCarTypeAdapter(ShopCarFragment fragment, List<CarTypeEvent> types, List<ShopGoodsList.DataEntity.GoodsListEntity> goodsList, List<ShopGoodsList.DataEntity.BoxListEntity> boxList) {
         this.types = types;
         activity = fragment.getActivity();
         this.fragment = fragment;
@@ -95,7 +94,7 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
         holder.checkbox_select_goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelected2(position, !types.get(position).isSelected());
+                setSelected2(types.get(position).shopCarType, !types.get(position).isSelected());
             }
         });
 

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.landario.hj.snowman.R;
-import com.landario.hj.snowman.event.BrandListData$DataEntity;
+import com.landario.hj.snowman.event.BrandListData;
 import com.landario.hj.snowman.ui.fragment.ClassifyFragment;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import java.util.List;
 public class TypeTextAdapter extends RecyclerView.Adapter {
     private Activity activity;
     private ClassifyFragment fragment;
-    List<BrandListData$DataEntity> brands;
+    List<BrandListData.DataEntity> brands;
     BrandSelectListener listener;
     private int selectedPosition = -1;
     int categoryType;
@@ -30,7 +30,7 @@ public class TypeTextAdapter extends RecyclerView.Adapter {
         return createHolder(parent, viewType);
     }
 
-    public TypeTextAdapter(ClassifyFragment fragment, List<BrandListData$DataEntity> brands, int categoryType) {
+    public TypeTextAdapter(ClassifyFragment fragment, List<BrandListData.DataEntity> brands, int categoryType) {
         this.activity = fragment.getActivity();
         this.fragment = fragment;
         this.brands = brands;
@@ -54,7 +54,7 @@ public class TypeTextAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 if (listener != null) {
-                    listener.selectType(position, brands.get(position).getBrandId());
+                    listener.onBrandSelected(brands.get(position).getBrandId(), brands.get(position).getBrandName(), categoryType);
                 }
             }
         });

@@ -58,7 +58,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
             if (imageList.get(position).imageName.contains("/storage/emulated")) {
                 ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
             } else {
-                ImageLoader.loadUrl(holder.ivUploadImg, ApiConfig.getImageUrl(imageList.get(position).imageName));
+                ImageLoader.display(holder.ivUploadImg, ApiConfig.apiUrl(imageList.get(position).imageName));
             }
             if(readOnly==1){
                 holder.ivDelete.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
                 if (imageList.get(position).imageName.contains("/storage/emulated")) {
                     ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
                 } else {
-                    ImageLoader.loadUrl(holder.ivUploadImg, ApiConfig.getImageUrl(imageList.get(position).imageName));
+                    ImageLoader.display(holder.ivUploadImg, ApiConfig.apiUrl(imageList.get(position).imageName));
                 }
             } else {
                 if(readOnly==1){

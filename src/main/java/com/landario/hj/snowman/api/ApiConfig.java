@@ -10,9 +10,9 @@ public class ApiConfig {
 
 
     private static int serverType = 1;
-    private static String devHost = "http://192.168.0.11";
-    private static String testHost = "http://192.168.0.89";
-    private static String prodHost = "http://203.0.113.10";
+    private static String devHost = System.getProperty("snowman.host", "http://192.168.0.11");
+    private static String testHost = System.getProperty("snowman.host", "http://192.168.0.89");
+    private static String prodHost = System.getProperty("snowman.host", "http://203.0.113.10");
     private static String portPath = ":80/";
     private static String altPortPath = ":6380/";
     private static String pathTemplate = "snowman/%s";
@@ -98,6 +98,7 @@ public class ApiConfig {
     public static final String updateUserNameUrl = String.format(baseUrl(), "userElse/updateUserName.do");
     public static final String updatePwdUrl = String.format(baseUrl(), "userElse/updatePwd.do");
     public static final String scoreUrl = String.format(baseUrl(), "userElse/score.do");
+    public static final String aboutUsUrl = String.format(baseUrl(), "userElse/aboutUs.do");
 
     //商品详情接口
     public static final String goodsIntroduceUrl = String.format(baseUrl(), "home/goodsIntroduce.do");

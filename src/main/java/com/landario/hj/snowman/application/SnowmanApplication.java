@@ -5,8 +5,8 @@ import cn.jpush.android.api.JPushInterface;
 import com.landario.hj.snowman.R;
 
 import core.base.application.ABApplication;
-import core.base.util.ContextHolder;
-import core.base.util.LogUtils;
+import core.base.common.ContextInitializer;
+import core.base.kit.LogUtils;
 
 /**
  * Application入口
@@ -19,13 +19,13 @@ public class SnowmanApplication extends ABApplication {
         super.onCreate();
 
         // debug 标识
-        LogUtils.setDebug(true);
-        ContextHolder.init(this);
+        LogUtils.setEnabled(true);
+        ContextInitializer.init(this);
 
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
 
-        setThemeColors(getResources().getColor(R.color.white_no_transparent), getResources().getColor(R.color.white_no_transparent), true);
+        setConfig(getResources().getColor(R.color.white_no_transparent), getResources().getColor(R.color.white_no_transparent), true);
     }
 
 }

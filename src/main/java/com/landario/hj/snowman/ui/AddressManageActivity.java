@@ -21,9 +21,9 @@ import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.toast.ToastUtils;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.kit.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
     TextView title;
     @Bind(R.id.adv_refresh)
     AdvanceSwipeRefresh advRefresh;
-    @Bind(R.id.add_address_btn)
+    @Bind(R.id.btn_add_address)
     Button addAddressBtn;
     private AddressAdapter adapter;
     private ArrayList<AddressManage.DataEntity> addressList = new ArrayList<>();
@@ -65,10 +65,10 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
      * 设置默认地址
      */
     public void setDefaultAddress(int receiptId) {
-        e params = ApiConfig.newParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("receiptId", receiptId);
-        RequestBuilder request = RequestBuilder.getInstance();
-        request.params(params).tags(new String[]{"default"}).execute(ApiConfig.DEFAULT_ADDRESS_URL, this);
+        RequestBuilder request = RequestBuilder.create();
+        request.params(params).tags(new String[]{"default"}).request(ApiConfig.defaultAddressUrl, this);
     }
 
     /**
@@ -83,7 +83,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onResult(String url, int errcode, String[] tags, String msg) {
         if (tags[0].equals("get")) {
-            AddressManage response = ResponseParser.parse(this, AddressManage.class, url, errcode, msg);
+            AddressManage response = ResponseParser.parseResponse(this, AddressManage.class, url, errcode, msg);
             if (response != null) {
                 advRefresh.dealResult(addressList, response.getData());
             } else {
@@ -102,13 +102,13 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.add_address_btn})
+    @OnClick({R.id.title_bar_left, R.id.btn_add_address})
     public void onClickListener(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.title_bar_left:
                 finish();
                 break;
-            case R.id.add_address_btn:
+            case R.id.btn_add_address:
                 IncreaseAddressActivity.start(this, true);
                 break;
             default:
@@ -123,21 +123,21 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void getPageData(int page) {
-        e params = ApiConfig.newParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("page", page);
         params.a("rows", 20);
-        RequestBuilder request = RequestBuilder.getInstance();
-        request.params(params).tags(new String[]{"get"}).execute(ApiConfig.ADDRESS_LIST_URL, this);
+        RequestBuilder request = RequestBuilder.create();
+        request.params(params).tags(new String[]{"get"}).request(ApiConfig.receiptAddressUrl, this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_plus:
-                e params = ApiConfig.newParams(true);
+            case R.id.tv_confirm:
+                e params = ApiConfig.commonParams(true);
                 params.a("receiptId", deleteId);
-                RequestBuilder request = RequestBuilder.getInstance();
-                request.params(params).tags(new String[]{"delete"}).execute(ApiConfig.DELETE_ADDRESS_URL, this);
+                RequestBuilder request = RequestBuilder.create();
+                request.params(params).tags(new String[]{"delete"}).request(ApiConfig.deleteAddressUrl, this);
                 break;
         }
     }

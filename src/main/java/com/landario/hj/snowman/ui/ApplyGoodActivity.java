@@ -21,9 +21,9 @@ import com.landario.hj.snowman.event.OrderList;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.toast.ToastUtils;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.kit.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.utils.ImageLoader;
 import core.base.utils.PriceFormatter;
 
@@ -95,7 +95,7 @@ public class ApplyGoodActivity extends BaseActivity implements ResponseCallback 
         goodName.setText(goodsItem.goodsName);
         orderNum.setText(orderNo);
         tvBrandName.setVisibility(View.GONE);
-        ImageLoader.load(goodIcon, ApiConfig.imageUrl(goodsItem.goodsIco));
+        ImageLoader.display(goodIcon, ApiConfig.apiUrl(goodsItem.goodsIco));
         List<OrderList.DataEntity.GoodsListEntity.PriceListEntity> priceList = goodsItem.priceList;
 
         if (goodsItem.isSpecial == 0) {
@@ -166,10 +166,10 @@ public class ApplyGoodActivity extends BaseActivity implements ResponseCallback 
         }
     }
 
-    @OnClick({R.id.btn_back, R.id.return_order_type2, R.id.return_order_type1, R.id.submit_btn})
+    @OnClick({R.id.title_bar_left, R.id.return_order_type2, R.id.return_order_type1, R.id.submit_btn})
     public void onClickListener(View v) {
         switch (v.getId()) {
-            case R.id.btn_back:
+            case R.id.title_bar_left:
                 finish();
                 break;
             case R.id.return_order_type1:
@@ -199,7 +199,7 @@ public class ApplyGoodActivity extends BaseActivity implements ResponseCallback 
             ToastUtils.show(this, "没有商品");
             return;
         }
-        if (!PriceFormatter.isValidPhone(phoneStr)) {
+        if (!PriceFormatter.isMobile(phoneStr)) {
             ToastUtils.show(this, "请输入电话号码");
             return;
         }
@@ -207,13 +207,13 @@ public class ApplyGoodActivity extends BaseActivity implements ResponseCallback 
             ToastUtils.show(this, "请选择售后类型");
             return;
         }
-        e params = ApiConfig.newParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("id", goodsItem.id);
         params.a("phone", phoneStr);
         params.a("cause", causeStr);
         params.a("orderId", orderId);
         params.a("type", returnType);
-        RequestBuilder.getInstance().params(params).cache(false).tags(new String[]{"get"}).execute(ApiConfig.APPLY_RETURN_URL, this);
+        RequestBuilder.create().params(params).cache(false).tags(new String[]{"get"}).request(ApiConfig.applicationSalesUrl, this);
 
     }
 

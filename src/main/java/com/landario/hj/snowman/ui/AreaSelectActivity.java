@@ -19,8 +19,8 @@ import com.landario.hj.snowman.event.AreaListData;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
 
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class AreaSelectActivity extends BaseActivity implements ResponseCallback
         advSwiperefresh.showRefresh();
     }
 
-    @OnClick({R.id.btn_back})
+    @OnClick({R.id.title_bar_left})
     protected void onClick(View view) {
         switch (view.getId()) {
-            case R.id.btn_back:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }
@@ -78,16 +78,16 @@ public class AreaSelectActivity extends BaseActivity implements ResponseCallback
 
     @Override
     public void getPageData(int page) {
-        e params = ApiConfig.newParams(false);
+        e params = ApiConfig.commonParams(false);
         params.a("areaId", areaId);
-        RequestBuilder.getInstance().tags(new String[]{"get"}).params(params).
-                execute(ApiConfig.AREA_LIST_URL, this);
+        RequestBuilder.create().tags(new String[]{"get"}).params(params).
+                request(ApiConfig.areaListUrl, this);
     }
 
     @Override
     public void onResult(String url, int errcode, String[] tags, String msg) {
         if ("get".equals(tags[0])) {
-            AreaListData response = ResponseParser.parse(this, AreaListData.class, url, errcode, msg);
+            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, url, errcode, msg);
             if (response == null) {
                 advSwiperefresh.showErrorView();
             } else {

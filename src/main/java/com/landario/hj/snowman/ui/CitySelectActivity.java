@@ -18,8 +18,8 @@ import com.landario.hj.snowman.event.AreaListData;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
 
 import java.util.ArrayList;
@@ -65,10 +65,10 @@ public class CitySelectActivity extends BaseActivity implements
         advSwiperefresh.showRefresh();
     }
 
-    @OnClick(R.id.back_layout)
+    @OnClick(R.id.title_bar_left)
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back_layout:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }
@@ -83,15 +83,15 @@ public class CitySelectActivity extends BaseActivity implements
 
     @Override
     public void getPageData(int page) {
-        e params = ApiConfig.newParams(false);
+        e params = ApiConfig.commonParams(false);
         params.a("areaId", areaId);
-        RequestBuilder.getInstance().tag(new String[]{"get"}).params(params).execute(ApiConfig.AREA_LIST_URL, this);
+        RequestBuilder.create().tags(new String[]{"get"}).params(params).request(ApiConfig.areaListUrl, this);
     }
 
     @Override
-    public void onResponse(String url, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String url, int errorNo, String[] tag, String strMsg) {
         if ("get".equals(tag[0])) {
-            AreaListData data = ResponseParser.parse(this, AreaListData.class, url, errorNo, strMsg);
+            AreaListData data = ResponseParser.parseResponse(this, AreaListData.class, url, errorNo, strMsg);
             if (data == null) {
                 advSwiperefresh.showErrorView();
             } else {

@@ -19,10 +19,10 @@ import com.landario.hj.snowman.util.VerifyCodeTimer;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.toast.ToastUtils;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
-import core.base.security.PasswordEncoder;
+import core.base.kit.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
+import core.base.security.EncryptUtils;
 import core.base.utils.PriceFormatter;
 
 public class ForgetActivity extends BaseActivity implements ResponseCallback{
@@ -55,12 +55,12 @@ public class ForgetActivity extends BaseActivity implements ResponseCallback{
         } else if (!PriceFormatter.isMobile(phone)){
             ToastUtils.show(this,"请输入正确的手机号");
         }else {
-            verifyCodeTimer.send(false, phone, 60);
+            verifyCodeTimer.sendCode(false, phone, 60);
         }
     }
 
     @Override
-    public void onResponse(String url, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String url, int errorNo, String[] tag, String strMsg) {
         if (tag[0].equals("pwd")){
             if (ResponseChecker.check(this, url, errorNo, strMsg)){
                 ToastUtils.show(this,"找回密码成功！请登录");
@@ -69,10 +69,10 @@ public class ForgetActivity extends BaseActivity implements ResponseCallback{
         }
     }
 
-    @OnClick({R.id.back_layout, R.id.btn_verify_code, R.id.btn_add_kart})
+    @OnClick({R.id.title_bar_left, R.id.btn_verify_code, R.id.btn_add_kart})
     public void onClickListener(View v){
         switch (v.getId()){
-            case R.id.back_layout:
+            case R.id.title_bar_left:
                 finish();
                 break;
             case R.id.btn_verify_code:
@@ -97,11 +97,11 @@ public class ForgetActivity extends BaseActivity implements ResponseCallback{
         }else if (pwd.length() <6 || pwd.length() > 20){
             ToastUtils.show(this,"请输入6~20位密码");
         }else {
-            e params = ApiConfig.newParams(false);
+            e params = ApiConfig.commonParams(false);
             params.a("phone", phone);
             params.a("captcha", code);
-            params.a("pwd", PasswordEncoder.encode(pwd));
-            RequestBuilder.getInstance().tag(new String[]{"pwd"}).params(params).loading(this,false).execute(ApiConfig.RESET_PWD_URL,this);
+            params.a("pwd", EncryptUtils.encode(pwd));
+            RequestBuilder.create().tags(new String[]{"pwd"}).params(params).showLoading(false).request(ApiConfig.backPwdUrl,this);
         }
     }
 

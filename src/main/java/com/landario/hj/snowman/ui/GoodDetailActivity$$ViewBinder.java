@@ -11,8 +11,8 @@ import butterknife.ButterKnife.Finder;
 import butterknife.ButterKnife.ViewBinder;
 
 import core.base.views.grid.GridLayoutList;
-import core.base.views.imageview.roundedimageview.RoundedImageView;
-import core.base.views.ptr.PtrFrameLayout;
+import com.makeramen.roundedimageview.RoundedImageView;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 public class GoodDetailActivity$$ViewBinder<T extends GoodDetailActivity> implements ViewBinder<T> {
   @Override public void bind(final Finder finder, final T target, Object source) {

@@ -35,24 +35,24 @@ import com.landario.hj.snowman.event.GoodDetailData;
 import com.landario.hj.snowman.event.GoodDetailData.DataEntity;
 import com.landario.hj.snowman.event.PurchaseData;
 import com.landario.hj.snowman.event.ShopCarParams;
-import com.landario.hj.snowman.http.ApiConfig;
-import com.landario.hj.snowman.http.ResponseChecker;
+import com.landario.hj.snowman.api.ApiConfig;
+import com.landario.hj.snowman.api.ResponseChecker;
 import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import com.landario.hj.snowman.ui.fragment.GoodCommentFragment;
 import com.landario.hj.snowman.ui.fragment.GoodDetailFragment;
 
 import core.base.application.BaseActivity;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
-import core.base.tools.LogUtils;
-import core.base.tools.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
+import core.base.kit.LogUtils;
+import core.base.kit.ToastUtils;
 import core.base.utils.DimensionUtils;
 import core.base.utils.ImageLoader;
 import core.base.utils.PriceFormatter;
 import core.base.views.grid.GridLayoutList;
-import core.base.views.imageview.roundedimageview.RoundedImageView;
-import core.base.views.ptr.PtrFrameLayout;
-import core.base.views.ptr.header.MaterialHeader;
+import com.makeramen.roundedimageview.RoundedImageView;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.header.MaterialHeader;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -268,9 +268,9 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
      */
     final void loadDetail() {
         int id = getIntent().getIntExtra("goodsId", 0);
-        com.kymjs.rxvolley.a.e params = ApiConfig.createParams(true);
+        com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
         params.a("goodsId", id);
-        RequestBuilder.create().showLoading(false).tags(new String[]{"detail"}).params(params).execute(ApiConfig.URL_GOODS_DETAIL, this);
+        RequestBuilder.create().showLoading(false).tags(new String[]{"detail"}).params(params).request(ApiConfig.goodsDetailsUrl, this);
     }
 
     private void setupRefreshHeader(PtrFrameLayout ptrFrameLayout) {
@@ -278,7 +278,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
         int[] colors = getResources().getIntArray(R.array.array_color_refresh_header);
         header.setColorSchemeColors(colors);
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        header.setPadding(0, DimensionUtils.dip2px(this, 15.0F), 0, DimensionUtils.dip2px(this, 10.0F));
+        header.setPadding(0, DimensionUtils.dpToPx(this, 15.0F), 0, DimensionUtils.dpToPx(this, 10.0F));
         header.setPtrFrameLayout(ptrFrameLayout);
         ptrFrameLayout.setHeaderView(header);
         ptrFrameLayout.disableWhenHorizontalMove(true);
@@ -287,7 +287,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onResponse(String response, int errorNo, String[] typeParam, String strMsg) {
+    public void onResult(String response, int errorNo, String[] typeParam, String strMsg) {
         //处理商品详情返回结果result
         if (typeParam[0].equals("detail")) {
             if (ResponseChecker.check(this, response, errorNo, strMsg)) {
@@ -295,8 +295,8 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                 goodDetailData = JSONObject.parseObject(response, GoodDetailData.class);
                 if (goodDetailData != null) {
                     if (goodDetailData.data != null) {
-                        ImageLoader.display(goodsIcoImage, ApiConfig.imageUrl(goodDetailData.data.goodsIco));
-                        ImageLoader.display(iv_goods_image, ApiConfig.imageUrl(goodDetailData.data.goodsIco));
+                        ImageLoader.display(goodsIcoImage, ApiConfig.apiUrl(goodDetailData.data.goodsIco));
+                        ImageLoader.display(iv_goods_image, ApiConfig.apiUrl(goodDetailData.data.goodsIco));
                         goodName.setText(goodDetailData.data.goodsName);
                         good_name_dialog.setText(goodDetailData.data.goodsName);
                         tvProductAddress.setText(goodDetailData.data.area);
@@ -352,11 +352,11 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
             if (ResponseChecker.check(this, response, errorNo, strMsg)) {
                 tvAddBox.setEnabled(false);
                 tvAddBox.setText("");
-                popupHelper.show(this, "");
+                popupHelper.showTipDialog(this, "");
             }
         } else if (typeParam[0].equals("")) {
             if (ResponseChecker.check(this, response, errorNo, strMsg)) {
-                popupHelper.show(this, "");
+                popupHelper.showTipDialog(this, "");
             }
         }
     }
@@ -414,8 +414,8 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                                     tvPriceBagCurrent2.setVisibility(View.VISIBLE);
                                     layoutBag.setVisibility(View.VISIBLE);
                                 } else {
-                                    tvPriceBagExpire.setVisibility(View.GONE);
-                                    tvPriceBagExpire2.setVisibility(View.GONE);
+                                    tvPriceBagCurrent.setVisibility(View.GONE);
+                                    tvPriceBagCurrent2.setVisibility(View.GONE);
                                     layoutBag.setVisibility(View.GONE);
                                 }
                                 // 筐
@@ -521,7 +521,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
      */
     @OnClick({R.id.back, R.id.tv_add_to_list, R.id.tv_good_bag, R.id.tv_add_goods,
             R.id.assist_purchase, R.id.tv_add_box, R.id.layout_box,
-            R.id.clean_bag, R.id.iv_dialog_close, R.id.tv_good_detail, R.id.tv_good_comment, R.id.direct_purchase,
+            R.id.clean_bag, R.id.iv_dialog_close, R.id.tv_good_detail, R.id.tv_good_comment, R.id.gotoPayTv,
             R.id.tv_standard, R.id.iv_minus, R.id.iv_plus, R.id.tv_standard_close, 2131558784, 2131558789})
     public void onClickListener(View v) {
         switch (v.getId()) {
@@ -566,7 +566,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                 // 商品评论
                 switchDetailTab(false);
                 break;
-            case R.id.direct_purchase:
+            case R.id.gotoPayTv:
                 // 直接购买
                 selectedType = 2;
                 if (PriceFormatter.isEmpty(tv_standard.getText().toString().trim())) {
@@ -648,10 +648,10 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                         BigDecimal box = b2.multiply(b4);
                         if (goodDetailData.data.isSpecial == 0) {
                             BigDecimal price = bag.add(box);
-                            totalPrice = PriceFormatter.formatPrice(price);
+                            totalPrice = PriceFormatter.format(price);
                             String box1 = boxCount == 0 ? "" : "" + boxCount + "" + boxRemark + "\"";
                             String bag1 = bagCount == 0 ? "" : "" + bagCount + "" + bagRemark + "\"";
-                            if (PriceFormatter.isEmptyText(bag1)) {
+                            if (PriceFormatter.isEmpty(bag1)) {
                                 tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + box1 + bag1);
                             } else {
                                 tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + box1 + "," + bag1);
@@ -659,7 +659,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                             tvAllPrice.setText("" + totalPrice);
                         } else if (goodDetailData.data.isSpecial == 1) {
                             BigDecimal price = BigDecimal.ZERO.add(box);
-                            totalPrice = PriceFormatter.formatPrice(price);
+                            totalPrice = PriceFormatter.format(price);
                             tv_standard.setText(goodDetailData.data.goodsName + "  " + boxCount + boxRemark);
                             if (selectedStandard.unitPrice.equals(selectedStandard.unitName)) {
                                 tvAllPrice.setText("" + totalPrice);
@@ -696,14 +696,14 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
         if (shopCarParams.size() == 0) {
             ToastUtils.show(this, "该商品没有规格");
         } else {
-            final com.kymjs.rxvolley.a.e params = ApiConfig.createParams(true);
+            final com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
             params.a("goodsId", goodDetailData.data.goodsId);
             params.a("parameterList", JSON.toJSONString(shopCarParams));
             // 如果点击按钮1 -Box
             if (type == 1) {
-                RequestBuilder.create().showLoading(false).tags(new String[]{"addBox"}).params(params).execute(ApiConfig.URL_ADD_BOX, this);
+                RequestBuilder.create().showLoading(false).tags(new String[]{"addBox"}).params(params).request(ApiConfig.joinBoxUrl, this);
             } else if (type == 2) {
-                RequestBuilder.create().showLoading(false).tags(new String[]{""}).params(params).execute(ApiConfig.URL_DIRECT_PURCHASE, this);
+                RequestBuilder.create().showLoading(false).tags(new String[]{""}).params(params).request(ApiConfig.joinShopCartUrl, this);
             } else if (type == 3) {
                 if (selectedStandard != null && selectedStandard.priceList != null && selectedStandard.priceList.size() > 0) {
                     ArrayList<PurchaseData> purchaseDatas = new ArrayList<>();
@@ -771,7 +771,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
         Window dialogWindow = standardDialog.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         lp.width = (DimensionUtils.getScreenWidth(this) / 3) * 2;
-        lp.height = DimensionUtils.dip2px(this, 250.0F);
+        lp.height = DimensionUtils.dpToPx(this, 250.0F);
         lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
         BoxTypeAdapter knifeListAdapter = new BoxTypeAdapter(this, parameterLists);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_standard);
@@ -851,7 +851,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                     boxParameterId = parameterListEntity.parameterId;
                     boxRemark = parameterListEntity.remark;
                 }
-                LogUtils.debug(TAG, "" + parameterListEntity.parameterId);
+                LogUtils.infoWithTag(className, "" + parameterListEntity.parameterId);
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.landario.hj.snowman.ui;
 
-import core.base.views.ptr.PtrDefaultHandler;
-import core.base.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 class GoodDetailRefreshHandler extends PtrDefaultHandler {
 	final GoodDetailActivity activity;

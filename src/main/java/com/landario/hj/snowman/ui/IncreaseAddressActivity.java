@@ -23,7 +23,7 @@ import com.kymjs.rxvolley.a.e;
 import core.base.application.BaseActivity;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
-import core.base.tools.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.utils.PriceFormatter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -102,7 +102,7 @@ public class IncreaseAddressActivity extends BaseActivity implements ResponseCal
         }else if(PriceFormatter.isEmpty(address)){
             ToastUtils.show(this,"请填写详细地址");
         }else {
-            e params = ApiConfig.createParams(true);
+            e params = ApiConfig.commonParams(true);
             params.a("userName",userName);
             params.a("phone",phone);
             params.a("areaId",areaId);
@@ -110,9 +110,9 @@ public class IncreaseAddressActivity extends BaseActivity implements ResponseCal
             if(!isAdd){
                 params.a("receiptId",receiptId);
             }
-            RequestBuilder.getInstance().params(params)
+            RequestBuilder.create().params(params)
                     .tags( "get")
-                    .request(ApiConfig.SAVE_ADDRESS,this);
+                    .request(ApiConfig.editAddressUrl,this);
         }
     }
 
@@ -121,7 +121,7 @@ public class IncreaseAddressActivity extends BaseActivity implements ResponseCal
      * onSuccess
      */
     @Override
-    public void onSuccess(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
         if (tag[0].equals("get") && ResponseChecker.check(this, response, requestCode, hasNext)) {
             finish();
         }

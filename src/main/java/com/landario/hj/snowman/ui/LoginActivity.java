@@ -26,8 +26,8 @@ import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.manager.AppManager;
 import core.base.security.EncryptUtils;
-import core.base.tools.PreferenceUtils;
-import core.base.tools.ToastUtils;
+import core.base.kit.PreferenceHelper;
+import core.base.kit.ToastUtils;
 import core.base.utils.PriceFormatter;
 
 /**
@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         UserSession.clearUserInfo();
-        PreferenceUtils.putBoolean("isNoFirst",true).commit();
+        PreferenceHelper.putBoolean2("isNoFirst",true).commit();
         initView();
     }
 
@@ -83,15 +83,15 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
         }else if(password.length() < 6 || password.length() >20){
             ToastUtils.show(this,"请输入6~20位密码");
         }else {
-            e params = ApiConfig.createParams(false );
+            e params = ApiConfig.commonParams(false );
             params.a("phone",phone);
-            params.a("pwd",EncryptUtils.encrypt(password));
+            params.a("pwd",EncryptUtils.encode(password));
             params.a("type",loginType);
             // 使用本工具请求数据
-            RequestBuilder.getInstance().withDialog(this,false )
+            RequestBuilder.create().showLoading(false)
                     .tags("login")
                     .params(params)
-                    .request(ApiConfig.LOGIN, this);
+                    .request(ApiConfig.loginUrl, this);
         }
     }
 
@@ -100,7 +100,7 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
      * onSuccess
      */
     @Override
-    public void onSuccess(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
         if ("login".equals(tag[0]) && ResponseChecker.check(this, response, requestCode, hasNext)) {
             //记录登录信息
             UserSession.saveLoginInfo(JSONObject.parseObject(response,LoginInfo.class));

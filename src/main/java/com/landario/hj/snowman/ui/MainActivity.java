@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface;
 import core.base.application.BaseActivity;
 import core.base.http.ResponseCallback;
 import core.base.manager.AppManager;
-import core.base.tools.LogUtils;
+import core.base.kit.LogUtils;
 import core.base.views.indicator.Indicator;
 import core.base.views.indicator.IndicatorViewPager;
 import core.base.views.viewpager.SViewPager;
@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public void onSuccess(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
     }
 
     /***
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        LogUtils.debug(TAG,"跳转到：position=" + intent.getIntExtra("position",0));
+        LogUtils.infoWithTag(TAG,"跳转到：position=" + intent.getIntExtra("position",0));
         indicatorPager.setCurrentItem(intent.getIntExtra("position",0),false);
         indicator.setCurrentItem(intent.getIntExtra("position",0),false);
 

@@ -21,7 +21,7 @@ import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import core.base.application.BaseActivity;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
-import core.base.tools.LogUtils;
+import core.base.kit.LogUtils;
 import core.base.utils.PriceFormatter;
 
 /**
@@ -59,13 +59,13 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
      * */
     private void loadSignInfo() {
         //请求签到信息
-        url = ApiConfig.SIGN_PAGE + ApiConfig.createParams(true).d();
-        LogUtils.debug("url--->>>",url);
-        RequestBuilder.getInstance()
+        url = ApiConfig.integralRuleUrl + ApiConfig.commonParams(true).d();
+        LogUtils.infoWithTag("url--->>>",url);
+        RequestBuilder.create()
                 .tags("get")
                 .showLoading(false )
-                .params(ApiConfig.createParams(true))
-                .request( ApiConfig.SIGN_INFO, this);
+                .params(ApiConfig.commonParams(true))
+                .request( ApiConfig.getCheckinUrl, this);
     }
 
     /**
@@ -73,7 +73,7 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
      * onSuccess
      */
     @Override
-    public void onSuccess(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
         if (tag[0].equals("get")) {
             if (ResponseChecker.check(this, response, requestCode, hasNext)) {
                 int score = JSONObject.parseObject(response).getJSONObject("data").getIntValue("score");
@@ -89,7 +89,7 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
         } else if (tag[0].equals("sign")) {
             if (ResponseChecker.check(context, response, requestCode, hasNext)) {
                 int dayScore = JSONObject.parseObject(response).getJSONObject("data").getIntValue("dayScore");
-                signHelper.showPointsGained(MemberSignActivity.this , dayScore);
+                signHelper.showPointsDialog(MemberSignActivity.this , dayScore);
                 loadSignInfo();
             }
         }
@@ -120,11 +120,11 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
                 break;
             case R.id.iv_sign:	//签到
                     //请求网络
-                    RequestBuilder.getInstance()
+                    RequestBuilder.create()
                             .tags( "sign")
                             .showLoading(false)
-                            .params(ApiConfig.createParams(true))
-                            .request(ApiConfig.SIGN_IN, this);
+                            .params(ApiConfig.commonParams(true))
+                            .request(ApiConfig.checkinUrl, this);
                 break ;
         }
     }

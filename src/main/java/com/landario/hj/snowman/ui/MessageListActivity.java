@@ -73,10 +73,10 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
         }
     }
 
-    @OnClick({R.id.back})
+    @OnClick({R.id.title_bar_left})
     public void onClickListener(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }
@@ -89,9 +89,9 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
 
     @Override
     public void getPageData(int currentPage) {
-        RequestBuilder.newInstance()
-                .setTypes(new String[]{"msg"})
-                .setParams(ApiConfig.newParams(true))
-                .create(ApiConfig.MSG_URL, this);
+        RequestBuilder.create()
+                .tags(new String[]{"msg"})
+                .params(ApiConfig.commonParams(true))
+                .request(ApiConfig.sendMessageUrl, this);
     }
 }

@@ -61,15 +61,15 @@ public class MyIntegralActivity extends BaseActivity implements ResponseCallback
         advSwiperefresh.showRefresh();
     }
 
-    @OnClick({R.id.back, R.id.title_bar_right})
+    @OnClick({R.id.title_bar_left, R.id.title_bar_right})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.title_bar_left:
                 finish();
                 break;
             case R.id.title_bar_right:
                 StringBuffer sb = new StringBuffer();
-                sb.append(ApiConfig.SCORE_RULE_URL).append(ApiConfig.newParams(true).d());
+                sb.append(ApiConfig.integralRuleUrl).append(ApiConfig.commonParams(true).d());
                 WebViewActivity.start(this, "积分规则", sb.toString());
                 break;
         }
@@ -82,19 +82,19 @@ public class MyIntegralActivity extends BaseActivity implements ResponseCallback
 
     @Override
     public void getPageData(int currentPage) {
-        e param = ApiConfig.newParams(true);
+        e param = ApiConfig.commonParams(true);
         param.a("page", currentPage);
         param.a("rows", 20);
-        RequestBuilder.newInstance()
-                .setTypes(new String[]{"getScoreList"})
-                .setParams(param)
-                .create(ApiConfig.SCORE_LIST_URL, this);
+        RequestBuilder.create()
+                .tags(new String[]{"getScoreList"})
+                .params(param)
+                .request(ApiConfig.scoreUrl, this);
     }
 
     @Override
     public void onResult(String result, int flag, String[] type, String obj) {
         if ("getScoreList".equals(type[0])) {
-            MyIntegralData myIntegralData = ResponseParser.parse(this, MyIntegralData.class, result, flag, obj);
+            MyIntegralData myIntegralData = ResponseParser.parseResponse(this, MyIntegralData.class, result, flag, obj);
             if (myIntegralData != null) {
                 if (myIntegralData.getData() != null && myIntegralData.getData().getScoreList() != null && myIntegralData.getData().getScoreList().size() > 0) {
                     List<MyIntegralData.DataEntity.ScoreListEntity> list = myIntegralData.getData().getScoreList();

@@ -16,7 +16,7 @@ import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.adapter.OrderAdapter;
 
 import core.base.application.BaseActivity;
-import core.base.tools.LogUtils;
+import core.base.kit.LogUtils;
 
 /**
  * 订单页面
@@ -48,7 +48,7 @@ public class OrderActivity extends BaseActivity {
         orderViewpager.setAdapter(adapter);
         tablayout.setTabsFromPagerAdapter(adapter);
         tablayout.setupWithViewPager(orderViewpager);
-        LogUtils.log(tag, "跳转到：position=" + getIntent().getIntExtra("position", 0));
+        LogUtils.infoWithTag(className, "跳转到：position=" + getIntent().getIntExtra("position", 0));
         orderViewpager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         tablayout.setScrollPosition(getIntent().getIntExtra("position", 0), 0, false);
     }
@@ -57,7 +57,7 @@ public class OrderActivity extends BaseActivity {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        LogUtils.log(tag, "跳转到：position=" + getIntent().getIntExtra("position", 0));
+        LogUtils.infoWithTag(className, "跳转到：position=" + getIntent().getIntExtra("position", 0));
         orderViewpager.setCurrentItem(getIntent().getIntExtra("position", 0), false);
         tablayout.setScrollPosition(getIntent().getIntExtra("position", 0), 0, false);
     }
@@ -68,10 +68,10 @@ public class OrderActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
-    @OnClick({R.id.back, R.id.title_bar_right, R.id.order_msg})
+    @OnClick({R.id.title_bar_left, R.id.title_bar_right, R.id.searchImage})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.back:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }

@@ -23,9 +23,9 @@ import core.base.application.BaseActivity;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.photopicker.beans.MediaBean;
-import core.base.photopicker.beans.PhotoPickedEvent;
-import core.base.tools.LogUtils;
-import core.base.tools.ToastUtils;
+import core.base.photopicker.beans.PickerResultEvent;
+import core.base.kit.LogUtils;
+import core.base.kit.ToastUtils;
 import core.base.utils.PriceFormatter;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
 
@@ -65,7 +65,7 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
     }
 
     private void initView() {
-        adapter = new OrderCommentAdapter(this, commentList, tag);
+        adapter = new OrderCommentAdapter(this, commentList, className);
         advRefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advRefresh.setListener(this);
         advRefresh.setPullRefreshEnable(true);
@@ -83,17 +83,17 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
                 if (PriceFormatter.isEmpty(content)) {
                     ToastUtils.show(this, "请输入评论内容");
                 } else {
-                    e param = ApiConfig.newParams(true);
+                    e param = ApiConfig.commonParams(true);
                     param.a("id", courseData.id);
                     for (int i = 0; i < courseData.imageList.size(); i++) {
                         param.a("ico", new File(courseData.imageList.get(i).imageName));
                     }
                     param.a("content", content);
-                    RequestBuilder.newInstance()
-                            .setParams(param)
+                    RequestBuilder.create()
+                            .params(param)
                             .setWithLogin(false)
-                            .setTypes(new String[]{"comment"})
-                            .create(ApiConfig.COMMENT_URL, this);
+                            .tags(new String[]{"comment"})
+                            .request(ApiConfig.commentUrl, this);
                 }
             } else {
                 ToastUtils.show(this, "该商品已经评论过了");
@@ -104,7 +104,7 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
     @Override
     public void onResult(String result, int flag, String[] type, String obj) {
         if (type[0].equals("get")) {
-            CommentEvent commentEvent = ResponseParser.parse(context, CommentEvent.class, result, flag, obj);
+            CommentEvent commentEvent = ResponseParser.parseResponse(context, CommentEvent.class, result, flag, obj);
             if (commentEvent != null) {
                 advRefresh.dealResult(commentList, commentEvent.data);
             } else {
@@ -119,8 +119,8 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(PhotoPickedEvent photoEvent) {
-        if (tag.equals(photoEvent.tag)) {
+    public void onEventMainThread(PickerResultEvent photoEvent) {
+        if (className.equals(photoEvent.tag)) {
             List<MediaBean> list = photoEvent.mediaList;
             if (commentList != null && commentList.size() > 0) {
                 for (int i = 0; i < commentList.size(); i++) {
@@ -136,14 +136,14 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
                 }
                 adapter.notifyDataSetChanged();
             }
-            LogUtils.log(tag, "" + orderId);
+            LogUtils.infoWithTag(className, "" + orderId);
         }
     }
 
-    @OnClick({R.id.back})
+    @OnClick({R.id.title_bar_left})
     public void onClickListener(View view) {
         switch (view.getId()) {
-            case R.id.back:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }
@@ -157,12 +157,12 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
 
     @Override
     public void getPageData(int currentPage) {
-        e param = ApiConfig.newParams(true);
+        e param = ApiConfig.commonParams(true);
         param.a("orderId", orderId);
-        RequestBuilder.newInstance()
-                .setParams(param)
-                .setTypes(new String[]{"get"})
-                .create(ApiConfig.ORDER_COMMENT_LIST_URL, this);
+        RequestBuilder.create()
+                .params(param)
+                .tags(new String[]{"get"})
+                .request(ApiConfig.commentPageUrl, this);
     }
 
     @Override

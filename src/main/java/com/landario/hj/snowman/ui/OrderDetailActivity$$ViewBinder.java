@@ -30,7 +30,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     view.setOnClickListener(new OrderDetailClickListener(this, target));
     view = finder.findRequiredView(source, 2131558609, "field 'btnYellow' and method 'onClickListener'");
     target.btnYellow = finder.castView(view, 2131558609, "field 'btnYellow'");
-    view.setOnClickListener(new OrderDetailRightClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickListener2(this, target));
     view = finder.findRequiredView(source, 2131558586, "field 'userName'");
     target.userName = finder.castView(view, 2131558586, "field 'userName'");
     view = finder.findRequiredView(source, 2131558585, "field 'layoutAddress'");
@@ -70,7 +70,7 @@ public class OrderDetailActivity$$ViewBinder<T extends OrderDetailActivity> impl
     view = finder.findRequiredView(source, 2131558604, "field 'layoutPrice'");
     target.layoutPrice = finder.castView(view, 2131558604, "field 'layoutPrice'");
     view = finder.findRequiredView(source, 2131558825, "method 'onClickListener'");
-    view.setOnClickListener(new OrderDetailBackClickListener(this, target));
+    view.setOnClickListener(new OrderDetailClickListener3(this, target));
   }
 
   @Override public void unbind(T target) {

@@ -23,7 +23,7 @@ import com.landario.hj.snowman.event.OrderList;
 import com.landario.hj.snowman.util.PayHelper;
 
 import core.base.application.BaseActivity;
-import core.base.toast.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.utils.PriceFormatter;
@@ -112,10 +112,10 @@ public class OrderDetailActivity extends BaseActivity implements  ResponseCallba
     }
 
 
-    @OnClick({R.id.left_button,R.id.right_button,R.id.back_img})
+    @OnClick({R.id.left_button,R.id.right_button,R.id.title_bar_left})
     public void onClickListener(View v){
         switch (v.getId()){
-            case R.id.back_img://返回键
+            case R.id.title_bar_left://返回键
                 finish();
                 break;
             case R.id.left_button://左按钮
@@ -145,9 +145,9 @@ public class OrderDetailActivity extends BaseActivity implements  ResponseCallba
     }
 
     private void loadDetail() {
-        com.kymjs.rxvolley.a.e httpParams = ApiConfig.createParams(true);
+        com.kymjs.rxvolley.a.e httpParams = ApiConfig.commonParams(true);
         httpParams.a("orderId", orderId);
-        RequestBuilder.create().params(httpParams).shouldCache(false).tags(new String[]{"detail"}).request(ApiConfig.ORDER_DETAIL, this);
+        RequestBuilder.create().params(httpParams).cache(false).tags(new String[]{"detail"}).request(ApiConfig.orderInfoUrl, this);
     }
 
 
@@ -187,9 +187,9 @@ public class OrderDetailActivity extends BaseActivity implements  ResponseCallba
                                     priceListEntityList.add(priceListEntity);
                                 }
                                 bean.priceList = priceListEntityList;
-                                goodsListEntityList.add(bean);
 
                             }
+                            goodsListEntityList.add(bean);
                         }
                         goodsAdapter = new OrderGoodsListAdapter(this,orderDetail.data.orderNo,orderDetail.data.orderId,goodsListEntityList,status);
                         detailGoodsList.setAdapter(goodsAdapter);
@@ -293,7 +293,7 @@ public class OrderDetailActivity extends BaseActivity implements  ResponseCallba
             if (ResponseChecker.check(context, result, errorNo, strMsg)){
                 try {
                     String charge =  JSON.parseObject(result).getString("data");
-                    payManager.pay(charge);
+                    payManager.startPay(charge);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -311,7 +311,7 @@ public class OrderDetailActivity extends BaseActivity implements  ResponseCallba
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (payManager.handleResult(requestCode, resultCode, data)) {
+        if (payManager.onPayResult(requestCode, resultCode, data)) {
             OrderSuccessActivity.start(context);
         } else {
             ToastUtils.show(context, "支付失败");

@@ -23,14 +23,14 @@ public class OrderOperator {
         //标记操作类型：1 取消订单
         OrderSuccessActivity.orderState=1;
 
-        e t= ApiConfig.createParams(true);
+        e t= ApiConfig.commonParams(true);
         t.a("orderId",orderId);
         //提交请求
-        RequestBuilder.newInstance().
-                setPath(new String[]{"cancel"}).
-                setCache(false).
-                setParams(t).
-                request(ApiConfig.ORDER_CANCEL,listener);
+        RequestBuilder.create().
+                tags(new String[]{"cancel"}).
+                cache(false).
+                params(t).
+                request(ApiConfig.cancelOrderUrl,listener);
     }
 
     public void payOrder(int orderId, String orderNo){
@@ -38,9 +38,9 @@ public class OrderOperator {
         //标记操作类型：2 去付款
         OrderSuccessActivity.orderState=2;
 
-        e t= ApiConfig.createParams(true);
+        e t= ApiConfig.commonParams(true);
         t.a("orderNo",orderNo);
-        RequestBuilder.newInstance().setParams(t).setCache(false).setPath(new String[]{"getPayCharge"}).request(ApiConfig.ORDER_PAY_CHARGE, listener);
+        RequestBuilder.create().params(t).cache(false).tags(new String[]{"getPayCharge"}).request(ApiConfig.payChargeUrl, listener);
     }
 
     public void confirmOrder(int orderId, String orderNo){
@@ -48,14 +48,14 @@ public class OrderOperator {
         //标记操作类型：3 确认收货
         OrderSuccessActivity.orderState=3;
 
-        e t= ApiConfig.createParams(true);
+        e t= ApiConfig.commonParams(true);
         t.a("orderId",orderId);
         //提交请求
-        RequestBuilder.newInstance().
-                setPath(new String[]{"confirm"}).
-                setCache(false).
-                setParams(t).
-                request(ApiConfig.ORDER_CONFIRM,listener);
+        RequestBuilder.create().
+                tags(new String[]{"confirm"}).
+                cache(false).
+                params(t).
+                request(ApiConfig.confirmOrderUrl,listener);
     }
 
     public void deleteOrder(int orderId, String orderNo){
@@ -63,12 +63,12 @@ public class OrderOperator {
         //标记操作类型：4 删除订单
         OrderSuccessActivity.orderState=4;
 
-        e t= ApiConfig.createParams(true);
+        e t= ApiConfig.commonParams(true);
         t.a("orderId",orderId);
-        RequestBuilder.newInstance().
-                setPath(new String[]{"delete"}).
-                setCache(false).
-                setParams(t).
-                request(ApiConfig.ORDER_DELETE,listener);
+        RequestBuilder.create().
+                tags(new String[]{"delete"}).
+                cache(false).
+                params(t).
+                request(ApiConfig.deleteOrderUrl,listener);
     }
 }

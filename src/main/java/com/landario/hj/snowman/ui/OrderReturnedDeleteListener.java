@@ -3,7 +3,7 @@ package com.landario.hj.snowman.ui;
 import com.landario.hj.snowman.api.ResponseChecker;
 
 import core.base.http.ResponseCallback;
-import core.base.utils.ToastUtils;
+import core.base.kit.ToastUtils;
 
 class OrderReturnedDeleteListener implements ResponseCallback {
 	final OrderReturnedDetailActivity activity;

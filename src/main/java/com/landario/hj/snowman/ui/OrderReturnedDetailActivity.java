@@ -22,7 +22,7 @@ import com.landario.hj.snowman.event.OrderReturnDetail;
 import com.landario.hj.snowman.event.OrderReturnList.DataEntity;
 
 import core.base.application.BaseActivity;
-import core.base.ui.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.utils.ImageLoader;
@@ -107,17 +107,17 @@ public class OrderReturnedDetailActivity extends BaseActivity implements Respons
 
     private void loadDetail() {
         if (orderReturn != null) {
-            com.kymjs.rxvolley.a.e params = ApiConfig.newParams(true);
+            com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
             params.a("refundId", orderReturn.refundId);
             RequestBuilder.create().params(params)
                     .cache(false)
                     .tags(new String[]{"detail"})
-                    .execute(ApiConfig.DETAIL_URL, this);
+                    .request(ApiConfig.afterSalesInfoUrl, this);
         }
     }
 
     @Override
-    public void onResponse(String t, int errorNo, String[] tags, String strMsg) {
+    public void onResult(String t, int errorNo, String[] tags, String strMsg) {
         if (tags[0].equals("detail")) {
             if (ResponseChecker.check(this, t, errorNo, strMsg)) {
                 OrderReturnDetail orderReturnDetail = JSONObject.parseObject(t, OrderReturnDetail.class);
@@ -127,7 +127,7 @@ public class OrderReturnedDetailActivity extends BaseActivity implements Respons
                     refund_order_num.setText(orderReturnDetail.data.refundNo);
                     tvOrderNum.setText(orderReturnDetail.data.orderNo);
                     tvBrandName.setVisibility(View.GONE);
-                    ImageLoader.display(goodIcon, ApiConfig.imageUrl(orderReturn.goodsIco));
+                    ImageLoader.display(goodIcon, ApiConfig.apiUrl(orderReturn.goodsIco));
                     List<DataEntity.PriceListEntity> priceList = orderReturn.priceList;
                     if (orderReturn.isSpecial == 0) {
                         tvPriceBagCurrent.setVisibility(View.GONE);
@@ -224,21 +224,21 @@ public class OrderReturnedDetailActivity extends BaseActivity implements Respons
     }
 
 
-    @OnClick({R.id.btn_left, R.id.submit})
+    @OnClick({R.id.title_bar_left, R.id.submit})
     public void onClickListener(View v) {
         switch (v.getId()) {
-            case R.id.btn_left:
+            case R.id.title_bar_left:
                 finish();
                 break;
             case R.id.submit:
                 OrderSuccessActivity.orderNo = orderReturn.refundNo;
                 OrderSuccessActivity.orderState = 4;
-                com.kymjs.rxvolley.a.e params = ApiConfig.newParams(true);
+                com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
                 params.a("refundId", orderReturn.refundId);
                 RequestBuilder.create().tags(new String[]{"delete"})
                         .cache(false)
                         .params(params)
-                        .execute(ApiConfig.DELETE_URL, new OrderReturnedDeleteListener(this));
+                        .request(ApiConfig.deleteRefundUrl, new OrderReturnedDeleteListener(this));
                 break;
         }
     }

@@ -18,11 +18,11 @@ public class OrderSuccessActivity$$ViewBinder<T extends com.landario.hj.snowman.
     target.orderMessage = finder.castView(view, 2131558617, "field 'orderMessage'");
     view = finder.findRequiredView(source, 2131558618, "field 'continueBtn' and method 'onClickListener'");
     target.continueBtn = finder.castView(view, 2131558618, "field 'continueBtn'");
-    view.setOnClickListener(new OrderSuccessContinueClickListener(this, target));
+    view.setOnClickListener(new OrderSuccessClickListener1(this, target));
     view = finder.findRequiredView(source, 2131558616, "field 'tvOrderScore'");
     target.tvOrderScore = finder.castView(view, 2131558616, "field 'tvOrderScore'");
     view = finder.findRequiredView(source, 2131558825, "method 'onClickListener'");
-    view.setOnClickListener(new OrderSuccessBackClickListener(this, target));
+    view.setOnClickListener(new OrderSuccessClickListener2(this, target));
   }
 
   @Override

@@ -92,7 +92,7 @@ public class OrderSuccessActivity extends BaseActivity implements ResponseCallba
     }
 
     @Override
-    public void onResponse(String url, int cmd, String[] pathField, String json) {
+    public void onResult(String url, int cmd, String[] pathField, String json) {
         boolean checkResult = true;
         if (pathField[0].equals("get")) {
             checkResult = ResponseChecker.check(this, url, cmd, json);
@@ -102,7 +102,7 @@ public class OrderSuccessActivity extends BaseActivity implements ResponseCallba
         }
     }
 
-    @OnClick({R.id.left_btn, R.id.continue_btn})
+    @OnClick({R.id.title_bar_left, R.id.continue_btn})
     public void onClickListener(View view) {
         switch (view.getId()) {
             // 继续：回到主界面
@@ -110,7 +110,7 @@ public class OrderSuccessActivity extends BaseActivity implements ResponseCallba
                 MainActivity.start(this,0);
                 break;
             // 返回
-            case R.id.left_btn:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }

@@ -50,10 +50,10 @@ public class ProvinceSelectActivity extends BaseActivity implements ResponseCall
         advSwiperefresh.showRefresh();
     }
 
-    @OnClick({R.id.left_btn})
+    @OnClick({R.id.title_bar_left})
     protected void onClick(View v) {
         switch (v.getId()) {
-            case R.id.left_btn:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }
@@ -66,13 +66,13 @@ public class ProvinceSelectActivity extends BaseActivity implements ResponseCall
 
     @Override
     public void getPageData(int pageNumber) {
-        com.kymjs.rxvolley.a.e config = ApiConfig.buildParams(true);
-        RequestBuilder.getInstance().path(new String[]{"get"}).config(config).cache(false).execute(ApiConfig.AREA_URL,this);
+        com.kymjs.rxvolley.a.e config = ApiConfig.commonParams(true);
+        RequestBuilder.create().tags(new String[]{"get"}).params(config).cache(false).request(ApiConfig.areaListUrl,this);
     }
     @Override
-    public void onResponse(String url, int cmd, String[] pathField, String json) {
+    public void onResult(String url, int cmd, String[] pathField, String json) {
         if ("get".equals(pathField[0])) {
-            AreaListData response = ResponseParser.parse(this, AreaListData.class, url, cmd, json);
+            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, url, cmd, json);
             if (response == null) {
                 advSwiperefresh.showErrorView();
             } else {

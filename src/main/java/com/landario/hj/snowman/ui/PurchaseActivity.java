@@ -34,7 +34,7 @@ import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.utils.PriceFormatter;
 import core.base.views.grid.GridLayoutList;
-import core.base.widget.ToastUtils;
+import core.base.kit.ToastUtils;
 
 import java.math.BigDecimal;
 import java.text.ParseException;
@@ -100,7 +100,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
     ScrollView scrollShowView;
     @Bind(R.id.layout_address)
     LinearLayout layoutAddress;
-    @Bind(R.id.ll_count)
+    @Bind(R.id.ll_selected_address)
     LinearLayout llSelectedAddress;
     @Bind(R.id.layout_price)
     LinearLayout layoutPrice;
@@ -138,11 +138,11 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
         initData();
 
         RequestBuilder
-                .getInstance()
-                .params(ApiConfig.createParams(true))
+                .create()
+                .params(ApiConfig.commonParams(true))
                 .showLoading(false)
                 .tags(new String[]{"get"})
-                .request(ApiConfig.DELIVER_INFO, PurchaseActivity.this);
+                .request(ApiConfig.settlementUrl, PurchaseActivity.this);
 
     }
 
@@ -203,7 +203,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
     /**
      * 选择积分更新价格
      */
-    private void updatePrice(boolean selectIntegral) {
+    void updatePrice(boolean selectIntegral) {
         BigDecimal realPrice = BigDecimal.ZERO;
         if(!"线下结算为准".equals(allPrice)){
             realPrice=realPrice.add(new BigDecimal(allPrice));
@@ -222,8 +222,8 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             }
             if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                 if (bigDecimal.compareTo(realPrice) >= 0) {
-                    realityPrice.setText("￥" + PriceFormatter.formatDouble(0.01));
-                    tvAllPrice.setText("￥" + PriceFormatter.formatDouble(0.01));
+                    realityPrice.setText("￥" + PriceFormatter.format(0.01));
+                    tvAllPrice.setText("￥" + PriceFormatter.format(0.01));
                     tvIntegralValue.setText("-￥"  + PriceFormatter.format(bigDecimal));
                 } else {
                     tvIntegralValue.setText("-￥" + PriceFormatter.format((bigDecimal)));
@@ -277,9 +277,9 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
     }
 
     @Override
-    public void onRequestResult(String result, int errorCode, String[] requestArgs, String param) {
+    public void onResult(String result, int errorCode, String[] requestArgs, String param) {
         if (requestArgs[0].equals("get")) {
-            if (ResponseChecker.isSuccess(this, result, errorCode, param)) {
+            if (ResponseChecker.check(this, result, errorCode, param)) {
                 deliverData = JSONObject.parseObject(result, DeliverData.class);
                 if (deliverData != null && deliverData.getData() != null) {
                     if (deliverData.getData().getSendList() != null && deliverData.getData().getSendList().size() > 0) {
@@ -318,17 +318,17 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 scrollShowView.setVisibility(View.GONE);
             }
         } else if (requestArgs[0].equals("submit")) {
-            if (ResponseChecker.isSuccess(this, result, errorCode, param)){
+            if (ResponseChecker.check(this, result, errorCode, param)){
                 orderNo = JSONObject.parseObject(result).getJSONObject("data")
                         .getString("orderNo");
                 if (payType == 1) {
-                    e mRequest = ApiConfig.createParams(true);
+                    e mRequest = ApiConfig.commonParams(true);
                     mRequest.a("orderNo", orderNo);
                     RequestBuilder
-                            .getInstance()
+                            .create()
                             .params(mRequest)
                             .tags(new String[]{"getPayCharge"})
-                            .request(ApiConfig.PAY_CHARGE, this);
+                            .request(ApiConfig.payChargeUrl, this);
                 } else {
                     OrderSuccessActivity.orderNo = orderNo;
                     OrderSuccessActivity.orderState = 6;
@@ -336,17 +336,17 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 }
             }
         }else if (requestArgs[0].equals("carSubmit")){
-            if (ResponseChecker.isSuccess(this, result, errorCode, param)) {
+            if (ResponseChecker.check(this, result, errorCode, param)) {
                 orderNo = JSONObject.parseObject(result).getJSONObject("data")
                         .getString("orderNo");
                 if (payType == 1) {
-                    e mRequest = ApiConfig.createParams(true);
+                    e mRequest = ApiConfig.commonParams(true);
                     mRequest.a("orderNo", orderNo);
                     RequestBuilder
-                            .getInstance()
+                            .create()
                             .params(mRequest)
                             .tags(new String[]{"getPayCharge"})
-                            .request(ApiConfig.PAY_CHARGE, this);
+                            .request(ApiConfig.payChargeUrl, this);
                 } else {
                     OrderSuccessActivity.orderNo = orderNo;
                     OrderSuccessActivity.orderState = 6;
@@ -354,10 +354,10 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 }
             }
         }else if (requestArgs[0].equals("getPayCharge")){
-            if (ResponseChecker.isSuccess(mContext, result, errorCode, param)) {
+            if (ResponseChecker.check(context, result, errorCode, param)) {
                 try {
                     String data = JSONObject.parseObject(result).getString("data");
-                    payHelper.pay(data);
+                    payHelper.startPay(data);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -380,10 +380,13 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             consignee = addressManage.getUserName();
             consigneePhone = addressManage.getPhone();
             receiptName = addressManage.getAreaName() + addressManage.getAddress();
+            receiptId = addressManage.getReceiptId();
+            llSelectedAddress.setVisibility(View.GONE);
+            layoutAddress.setVisibility(View.VISIBLE);
         }
     }
 
-    @OnClick({R.id.gotoPayTv, R.id.ll_count, 2131558637,
+    @OnClick({R.id.gotoPayTv, R.id.ll_selected_address, 2131558637,
              R.id.ll_selected_pay, R.id.ll_zhifu_selected, R.id.ll_chats_selected,
             R.id.checkbox_integral,R.id.layout_address,2131558825})
     public void onClickListener(View view) {
@@ -394,7 +397,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             case 2131558825: //返回
                 finish();
                 break;
-            case R.id.ll_count:
+            case R.id.ll_selected_address:
                 AddressManageActivity.launchAddressManage(PurchaseActivity.this);
                 break;
             case R.id.layout_address:
@@ -458,7 +461,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
         } else if (PriceFormatter.isEmpty(remark)) {
             ToastUtils.show(PurchaseActivity.this, "请填写备注信息");
         } else {
-            e mRequest = ApiConfig.createParams(true);
+            e mRequest = ApiConfig.commonParams(true);
             mRequest.a("sendId", sendId);
 
             mRequest.a("isUseScore", checkboxIntegral.isChecked() ? 1 : 0);
@@ -491,11 +494,11 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                         mRequest.a("orderType", hasSpecial);
                         mRequest.a("parameterList", JSON.toJSONString(carParamsList));
                         RequestBuilder
-                                .getInstance()
+                                .create()
                                 .params(mRequest)
                                 .showLoading(false)
                                 .tags(new String[]{"submit"})
-                                .request(ApiConfig.SUBMIT_ORDER, this);
+                                .request(ApiConfig.submitOrderUrl, this);
                     }
                 } else if (orderType == 2) {
                     List<Integer> shopCartIdList = new ArrayList<>();
@@ -518,11 +521,11 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                     }
                     mRequest.a("orderType", hasSpecial);
                     RequestBuilder
-                            .getInstance()
+                            .create()
                             .params(mRequest)
                             .showLoading(false)
                             .tags(new String[]{"carSubmit"})
-                            .request(ApiConfig.SUBMIT_CART_ORDER, this);
+                            .request(ApiConfig.cartSubmitOrderUrl, this);
                 }
             }
         }
@@ -540,12 +543,12 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (payHelper.isPaySuccess(requestCode, resultCode, data)) {
+        if (payHelper.onPayResult(requestCode, resultCode, data)) {
             OrderSuccessActivity.orderNo = orderNo;
             OrderSuccessActivity.orderState = 2;
             OrderSuccessActivity.start(PurchaseActivity.this);
         }else {
-            ToastUtils.show(mContext, "支付失败");
+            ToastUtils.show(context, "支付失败");
         }
         finish();
     }

@@ -20,10 +20,10 @@ import com.landario.hj.snowman.util.VerifyCodeTimer;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.encrypt.EncryptUtils;
+import core.base.security.EncryptUtils;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
-import core.base.toast.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.utils.PriceFormatter;
 
 public class RegisterActivity extends BaseActivity implements ResponseCallback {
@@ -54,7 +54,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         verifyCodeTimer = new VerifyCodeTimer(this, btnVerifyCode);
     }
 
-    @Override public void onRequestResult(String response, int requestCode, String[] keys, String flag) {
+    @Override public void onResult(String response, int requestCode, String[] keys, String flag) {
         if (keys[0].equals("register")) {
             if (ResponseChecker.check(this, response, requestCode, flag)) {
                 ToastUtils.show(this, "注册成功！");
@@ -80,7 +80,7 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
 
         if (PriceFormatter.isEmpty(phone)) {
             ToastUtils.show(this, "请输入手机号");
-        }else if (!PriceFormatter.isPhone(phone)) {
+        }else if (!PriceFormatter.isMobile(phone)) {
             ToastUtils.show(this, "请输入正确的手机号");
         }else if (PriceFormatter.isEmpty(verifyCode)) {
             ToastUtils.show(this, "请输入验证码");
@@ -91,13 +91,13 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         }else if (!cbAgree.isChecked()) {
             ToastUtils.show(this, "请勾选服务协议");
         }else {
-            e params = ApiConfig.createParams(false);
+            e params = ApiConfig.commonParams(false);
             params.a("phone", phone);
             params.a("captcha", verifyCode);
             params.a("pwd", EncryptUtils.encode(password));
             params.a("shopName", shopName);
 
-            RequestBuilder.create().keys(new String[]{"register"}).params(params).loading(this, false).request(ApiConfig.REGISTER, this);
+            RequestBuilder.create().tags(new String[]{"register"}).params(params).showLoading(false).request(ApiConfig.registerUrl, this);
         }
     }
 
@@ -105,10 +105,10 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         String phone = userPhone.getText().toString().trim();
         if (PriceFormatter.isEmpty(phone)) {
             ToastUtils.show(this, "请输入手机号");
-        } else if (!PriceFormatter.isPhone(phone)) {
+        } else if (!PriceFormatter.isMobile(phone)) {
             ToastUtils.show(this, "请输入正确的手机号");
         } else {
-            verifyCodeTimer.start(true, phone, 60);
+            verifyCodeTimer.sendCode(true, phone, 60);
         }
     }
 

@@ -32,7 +32,7 @@ import com.kymjs.rxvolley.a.e;
 import core.base.application.BaseActivity;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
-import core.base.toast.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.utils.DimensionUtils;
 import core.base.views.edittext.ClearEditText;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
@@ -78,11 +78,11 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
         advHotRcy.setAdapter(hotSearchAdapter);
 
         cetCleanSousuo.addTextChangedListener(this);
-        e params = ApiConfig.createParams(true);
-        RequestBuilder.create().params(params).keys(new String[]{"hotSearch"}).loading(false).request(ApiConfig.HOT_SEARCH, this);
+        e params = ApiConfig.commonParams(true);
+        RequestBuilder.create().params(params).tags(new String[]{"hotSearch"}).showLoading(false).request(ApiConfig.hotSearchUrl, this);
     }
 
-    @Override public void onRequestResult(String response, int requestCode, String[] keys, String flag) {
+    @Override public void onResult(String response, int requestCode, String[] keys, String flag) {
         if (keys[0].equals("hotSearch")) {
             if (ResponseChecker.check(this, response, requestCode, flag)) {
                 SearchHot hot = JSON.parseObject(response, SearchHot.class);
@@ -94,7 +94,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
             }
 
         } else if (keys[0].equals("search")) {
-            HomeNewList hotSearch = ResponseParser.parse(this, HomeNewList.class, response, requestCode, flag);
+            HomeNewList hotSearch = ResponseParser.parseResponse(this, HomeNewList.class, response, requestCode, flag);
             if (hotSearch == null) {
                 advSwiperefresh.showErrorView();
             } else {
@@ -114,7 +114,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
             }
 
         } else if (keys[0].equals("hotRecommend")) {
-            HomeNewList hotRecommend = ResponseParser.parse(this, HomeNewList.class, response, requestCode, flag);
+            HomeNewList hotRecommend = ResponseParser.parseResponse(this, HomeNewList.class, response, requestCode, flag);
             if (hotRecommend == null) {
                 advSwiperefresh.showErrorView();
             } else {
@@ -155,16 +155,16 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
     }
 
     private void loadHotRecommend() {
-        e params = ApiConfig.createParams(true);
-        RequestBuilder.create().params(params).keys(new String[]{"hotRecommend"}).request(ApiConfig.HOT_RECOMMEND, this);
+        e params = ApiConfig.commonParams(true);
+        RequestBuilder.create().params(params).tags(new String[]{"hotRecommend"}).request(ApiConfig.hotRecommendUrl, this);
     }
 
     @Override public void getPageData(int page) {
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("page", page);
         params.a("rows", 20);
         params.a("goodsName", searchKeyword);
-        RequestBuilder.create().params(params).keys(new String[]{"search"}).request(ApiConfig.SEARCH_GOODS, this);
+        RequestBuilder.create().params(params).tags(new String[]{"search"}).request(ApiConfig.searchUrl, this);
     }
 
     @Override public void onKeywordSelected(String keyword) {

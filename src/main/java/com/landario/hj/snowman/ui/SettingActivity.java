@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.landario.hj.snowman.R;
+import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.api.ResponseChecker;
 import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import com.landario.hj.snowman.update.AppUpdater;
@@ -20,9 +21,8 @@ import com.landario.hj.snowman.update.UpdateVersionService;
 import com.landario.hj.snowman.util.UserSession;
 
 import core.base.application.BaseActivity;
-import core.base.common.ToastUtils;
-import core.base.net.ResponseCallback;
-import core.base.web.WebViewActivity;
+import core.base.kit.ToastUtils;
+import core.base.http.ResponseCallback;
 
 public class SettingActivity extends BaseActivity
         implements View.OnClickListener, UpdateListener, ResponseCallback {
@@ -40,17 +40,17 @@ public class SettingActivity extends BaseActivity
         ButterKnife.bind(this);
         title.setText("");
         updater = new AppUpdater();
-        checkboxMessage.setChecked(UserSession.isMessageEnabled());
+        checkboxMessage.setChecked(UserSession.isMessageNotify());
         checkboxMessage.setOnCheckedChangeListener(new SettingPushSwitchListener(this));
     }
 
     @Override
-    public void onSwitchChanged(boolean isChecked) {
+    public void onUrlChecked(boolean isChecked) {
 
     }
 
     @Override
-    public void onRequestResult(String result, int rscode, String[] tags, String errMsg) {
+    public void onResult(String result, int rscode, String[] tags, String errMsg) {
         if (tags[0].equals("get")) {
             if (ResponseChecker.check(SettingActivity.this, result, rscode, errMsg)) {
 
@@ -68,13 +68,13 @@ public class SettingActivity extends BaseActivity
                 new DialogHelper().showConfirmDialog(SettingActivity.this, SettingActivity.this, "");
                 break;
             case R.id.about_us:
-                WebViewActivity.start(SettingActivity.this, "");
+                WebViewActivity.start(SettingActivity.this, "", ApiConfig.aboutUsUrl);
                 break;
             case R.id.tip:
 
                 break;
             case R.id.check_update:
-                updater.checkUpdate(SettingActivity.this, SettingActivity.this, true);
+                updater.checkVersion(SettingActivity.this, SettingActivity.this, true);
                 break;
         }
     }
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_confirm:
+            case R.id.tv_confirm:
                 LoginActivity.start(SettingActivity.this);
                 break;
         }
@@ -94,15 +94,15 @@ public class SettingActivity extends BaseActivity
     }
 
     @Override
-    public void startDownload() {
+    public void onUpdate() {
         ToastUtils.show(context, "开始下载,请在下载完成后确认安装！");
         Intent intent = new Intent(context, UpdateVersionService.class);
-        intent.putExtra("url", "http://183.56.150.168/dd.myapp.com/16891/BA13171BFB143210BFD0322308D127EE.apk?mkey=574252135b400fce&f=2484&c=0&fsname=com.tencent.mobileqq_6.3.6_372.apk&p=.apk");
+        intent.putExtra("url", System.getProperty("snowman.host", "http://183.56.150.168") + "/dd.myapp.com/16891/BA13171BFB143210BFD0322308D127EE.apk?mkey=574252135b400fce&f=2484&c=0&fsname=com.tencent.mobileqq_6.3.6_372.apk&p=.apk");
         context.startService(intent);
     }
 
     @Override
-    public void onDownloadProgress(int progress, String total, boolean doInstall, boolean doError, boolean doCancel) {
+    public void onCheckResult(int progress, String total, boolean doInstall, boolean doError, boolean doCancel) {
 
     }
 }

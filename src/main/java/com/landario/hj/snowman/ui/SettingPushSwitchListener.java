@@ -15,10 +15,10 @@ class SettingPushSwitchListener implements CompoundButton.OnCheckedChangeListene
   @Override public void onCheckedChanged(CompoundButton button, boolean checked) {
     if (checked) {
       JPushInterface.resumePush(activity);
-      UserSession.setPushEnabled(true);
+      UserSession.setMessageNotify(true);
     } else {
       JPushInterface.stopPush(activity);
-      UserSession.setPushEnabled(false);
+      UserSession.setMessageNotify(false);
     }
   }
 }

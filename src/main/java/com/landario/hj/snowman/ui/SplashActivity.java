@@ -1,5 +1,6 @@
 package com.landario.hj.snowman.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -10,7 +11,7 @@ import com.landario.hj.snowman.util.LoginPrefs;
 import com.landario.hj.snowman.util.UserSession;
 
 import core.base.application.BaseActivity;
-import core.base.common.PrefsUtils;
+import core.base.kit.PreferenceHelper;
 
 public class SplashActivity extends BaseActivity {
 
@@ -33,8 +34,8 @@ public class SplashActivity extends BaseActivity {
      */
 
     final void checkLogin() {
-        if (PrefsUtils.getBoolean("")) {
-            LoginInfo.DataEntity info = UserSession.getLoginData();
+        if (PreferenceHelper.getBoolean("isNoFirst")) {
+            LoginInfo.DataEntity info = UserSession.getLoginInfo();
             if (info != null) {
                 String token = info.token;
                 if (TextUtils.isEmpty(token)) {
@@ -44,7 +45,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         } else {
-            LoginActivity.start(this);
+            startActivity(new Intent(this, GuideActivity.class));
         }
         finish();
     }

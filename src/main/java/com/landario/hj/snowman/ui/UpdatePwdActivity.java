@@ -17,10 +17,10 @@ import com.landario.hj.snowman.api.ResponseChecker;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.common.ToastUtils;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
-import core.base.security.Encoder;
+import core.base.kit.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
+import core.base.security.EncryptUtils;
 
 public class UpdatePwdActivity extends BaseActivity implements ResponseCallback {
     @Bind(R.id.title)
@@ -59,20 +59,20 @@ public class UpdatePwdActivity extends BaseActivity implements ResponseCallback 
         } else if (newPwd.length() < 6 ||newPwd.length() > 20) {
             ToastUtils.show(UpdatePwdActivity.this, "");
         } else {
-            e params = ApiConfig.createParams(true);
-            params.a("", Encoder.encode(old));
-            params.a("", Encoder.encode(newPwd));
+            e params = ApiConfig.commonParams(true);
+            params.a("oldPwd", EncryptUtils.encode(old));
+            params.a("newPwd", EncryptUtils.encode(newPwd));
 
             RequestBuilder.create()
                     .params(params)
                     .showLoading(false)
                     .tags(new String[]{""})
-                    .request(ApiConfig.UPDATE_PWD_URL, UpdatePwdActivity.this);
+                    .request(ApiConfig.updatePwdUrl, UpdatePwdActivity.this);
         }
     }
 
     @Override
-    public void onRequestResult(String result, int rscode, String[] tags, String errMsg) {
+    public void onResult(String result, int rscode, String[] tags, String errMsg) {
         if (tags[0].equals("")) {
             if (ResponseChecker.check(UpdatePwdActivity.this, result, rscode, errMsg)) {
                 UpdatePwdActivity.this.finish();

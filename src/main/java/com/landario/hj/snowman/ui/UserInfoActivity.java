@@ -21,14 +21,14 @@ import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.photopicker.PhotoPickerActivity;
 import core.base.photopicker.beans.MediaBean;
 import core.base.photopicker.beans.PickerResultEvent;
 import core.base.utils.ImageLoader;
 import core.base.utils.PriceFormatter;
-import core.base.views.imageview.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.io.File;
 import java.util.List;
@@ -66,22 +66,22 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
 
         nicknameEditor = new DialogHelper();
 
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         RequestBuilder.create().tags(new String[]{"user"})
                 .showLoading(false)
                 .params(params)
-                .request(ApiConfig.USER_INFO_URL, UserInfoActivity.this);
+                .request(ApiConfig.userInfoUrl, UserInfoActivity.this);
     }
 
     @Override
-    public void onRequestResult(String result, int rscode, String[] tags, String errMsg) {
+    public void onResult(String result, int rscode, String[] tags, String errMsg) {
         if (tags[0].equals("user")) {// 获取用户资料
             if (ResponseChecker.check(UserInfoActivity.this, result, rscode, errMsg)) {
                 UserInfo mUser = JSONObject.parseObject(result, UserInfo.class);
                 if (mUser != null && mUser.data != null) {
                     tvNickname.setText(mUser.data.userName);
                     // 获取头像
-                    ImageLoader.load(userIcon, ApiConfig.imageUrl(mUser.data.userIco));
+                    ImageLoader.display(userIcon, ApiConfig.apiUrl(mUser.data.userIco));
                 }
             }
         } else if (tags[0].equals("updateName")) {// 修改昵称
@@ -90,24 +90,24 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
             }
         } else if (tags[0].equals("updateIco")) {// 修改头像
             if (ResponseChecker.check(UserInfoActivity.this, result, rscode, errMsg)) {
-                ImageLoader.load(userIcon, iconPath);
+                ImageLoader.display(userIcon, iconPath);
             }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(PickerResultEvent event) {
-        if (pageTag.equals(event.tag)) {
+        if (className.equals(event.tag)) {
             List<MediaBean> paths = event.mediaList;
             if (paths != null && paths.size() > 0) {
                 iconPath = paths.get(0).getRealPath();
-                e params = ApiConfig.createParams(true);
+                e params = ApiConfig.commonParams(true);
                 params.a("ico", new File(paths.get(0).getRealPath()));
                 RequestBuilder.create()
                         .showLoading(false)
                         .tags(new String[]{"updateIco"})
                         .params(params)
-                        .request(ApiConfig.UPDATE_ICON_URL, UserInfoActivity.this);
+                        .request(ApiConfig.userIconUrl, UserInfoActivity.this);
             }
         }
     }
@@ -126,7 +126,7 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
                 finish();
                 break;
             case R.id.user_icon:
-                PhotoPickerActivity.start(UserInfoActivity.this, true, pageTag, 1);
+                PhotoPickerActivity.start(UserInfoActivity.this, true, className, 1);
                 break;
             case R.id.ll_nickname:
                 nicknameEditor.showNicknameDialog(UserInfoActivity.this, UserInfoActivity.this);
@@ -154,14 +154,14 @@ public class UserInfoActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.positive_btn:
+            case R.id.confirmation:
                 if (nicknameEditor != null && !PriceFormatter.isEmpty(nicknameEditor.getNickname())) {
-                    e params = ApiConfig.createParams(true);
+                    e params = ApiConfig.commonParams(true);
                     params.a("userName", nicknameEditor.getNickname());
 
                     RequestBuilder.create().tags(new String[]{"updateName"})
                             .params(params)
-                            .request(ApiConfig.UPDATE_NAME_URL, UserInfoActivity.this);
+                            .request(ApiConfig.updateUserNameUrl, UserInfoActivity.this);
                 }
                 break;
         }

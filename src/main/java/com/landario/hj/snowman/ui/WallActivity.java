@@ -19,9 +19,9 @@ import com.landario.hj.snowman.api.ResponseChecker;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.application.BaseActivity;
-import core.base.common.ToastUtils;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.kit.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.photopicker.beans.PickerResultEvent;
 import core.base.utils.PriceFormatter;
 import core.base.views.grid.GridLayoutList;
@@ -63,7 +63,7 @@ public class WallActivity extends BaseActivity implements ResponseCallback {
 
         title.setText("");
 
-        imageAdapter = new UploadImageGridAdapter(WallActivity.this, imagePaths, pageTag);
+        imageAdapter = new UploadImageGridAdapter(WallActivity.this, imagePaths, className);
         imageGridList.setAdapter(imageAdapter);
     }
 
@@ -80,7 +80,7 @@ public class WallActivity extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public void onRequestResult(String result, int rscode, String[] tags, String errMsg) {
+    public void onResult(String result, int rscode, String[] tags, String errMsg) {
         if (tags[0].equals("submit")) {
             if (ResponseChecker.check(WallActivity.this, result, rscode, errMsg)) {
                 WallSuccessActivity.launch(WallActivity.this);
@@ -101,7 +101,7 @@ public class WallActivity extends BaseActivity implements ResponseCallback {
         } else if (imagePaths.size() == 0) {
             ToastUtils.show(WallActivity.this, "你还没有上传许愿图片呢");
         } else {
-            e params = ApiConfig.createParams(true);
+            e params = ApiConfig.commonParams(true);
             params.a("userPhone", userPhone);
             params.a("goodsName", goodName);
             params.a("brandName", brandName);
@@ -111,13 +111,13 @@ public class WallActivity extends BaseActivity implements ResponseCallback {
                 params.a("ico", new File(imagePaths.get(i)));
             }
 
-            RequestBuilder.create().showLoading(false).tags(new String[]{"submit"}).params(params).request(ApiConfig.WALL_SUBMIT_URL, WallActivity.this);
+            RequestBuilder.create().showLoading(false).tags(new String[]{"submit"}).params(params).request(ApiConfig.wishUrl, WallActivity.this);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PickerResultEvent event) {
-        if (pageTag.equals(event.tag)) {
+        if (className.equals(event.tag)) {
             if (event != null && event.mediaList.size() > 0) {
                 for (int i = 0; i < event.mediaList.size(); i++) {
                     imageAdapter.addImage(event.mediaList.get(i).getRealPath());

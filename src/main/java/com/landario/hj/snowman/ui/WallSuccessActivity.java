@@ -39,13 +39,13 @@ public class WallSuccessActivity extends BaseActivity implements ResponseCallbac
         }
     }
 
-    @OnClick({R.id.titleBarLeft, R.id.to_wall})
+    @OnClick({R.id.title_bar_left, R.id.continue_btn})
     public void onClickListener(View view) {
         switch (view.getId()) {
-            case R.id.titleBarLeft:
+            case R.id.title_bar_left:
                 finish();
                 break;
-            case R.id.to_wall:
+            case R.id.continue_btn:
                 WallActivity.start(this);
                 finish();
                 break;

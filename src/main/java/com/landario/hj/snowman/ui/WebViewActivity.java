@@ -20,7 +20,7 @@ import core.base.application.BaseActivity;
 
 public class WebViewActivity extends BaseActivity implements View.OnClickListener {
 
-    @Bind(R.id.titleBarLeft)
+    @Bind(R.id.title_bar_left)
     ImageView titleBarLeft;
     @Bind(R.id.titleTv)
     TextView titleTv;
@@ -78,10 +78,10 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     @Override
-    @OnClick({R.id.titleBarLeft})
+    @OnClick({R.id.title_bar_left})
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.titleBarLeft:
+            case R.id.title_bar_left:
                 finish();
                 break;
         }

@@ -33,7 +33,7 @@ public class DialogHelper{
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dipToPx(act, 80.0F);
+        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dpToPx(act, 80.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         //弹窗的内容声明
@@ -53,7 +53,7 @@ public class DialogHelper{
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dipToPx(act, 80.0F);
+        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dpToPx(act, 80.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         //弹窗的内容声明
@@ -80,7 +80,7 @@ public class DialogHelper{
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimensionUtils.dipToPx(act, 220.0F);
+        lp.width = DimensionUtils.dpToPx(act, 220.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         layout.postDelayed(new AutoDismissRunnable(this), 2000L);
         //弹窗的内容声明
@@ -98,8 +98,8 @@ public class DialogHelper{
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dipToPx(act, 80.0F);
-        lp.height = DimensionUtils.dipToPx(act, 400.0F);
+        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dpToPx(act, 80.0F);
+        lp.height = DimensionUtils.dpToPx(act, 400.0F);
         lp.gravity = Gravity.CENTER;
 
         GridLayoutList gvDeliverTimeList = (GridLayoutList) layout.findViewById(R.id.glv_deliver_time_list);
@@ -120,7 +120,7 @@ public class DialogHelper{
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dipToPx(act, 100.0F);
+        lp.width = DimensionUtils.getScreenWidth(act) - DimensionUtils.dpToPx(act, 100.0F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         //弹窗的内容声明

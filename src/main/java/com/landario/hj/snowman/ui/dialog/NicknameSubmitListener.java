@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import core.base.utils.PriceFormatter;
-import core.base.toast.ToastUtils;
+import core.base.kit.ToastUtils;
 
 class NicknameSubmitListener implements View.OnClickListener {
     final DialogHelper owner;

@@ -35,9 +35,9 @@ import com.landario.hj.snowman.ui.SearchActivity;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.fragment.LazyFragment;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
-import core.base.tools.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
+import core.base.kit.ToastUtils;
 import core.base.utils.DimensionUtils;
 import core.base.utils.PriceFormatter;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
@@ -88,8 +88,8 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
 
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_classify,null);
         setContentView(view);
         ButterKnife.bind(this,view);
@@ -121,10 +121,10 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
     }
 
     @Override
-    protected void requestData() {
-        super.requestData();
+    protected void onResumeLazy() {
+        super.onResumeLazy();
         //获得所有的商品类型的数据
-        RequestBuilder.create().tags(new String[]{"getGoodsTypeList"}).params(ApiConfig.createParams(true)).send(ApiConfig.URL_GOODS_TYPE_LIST, this);
+        RequestBuilder.create().tags(new String[]{"getGoodsTypeList"}).params(ApiConfig.commonParams(true)).request(ApiConfig.firstClassifyUrl, this);
         LocationEvent locationEvent = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         if(locationEvent != null){
             if(!PriceFormatter.isEmpty(locationEvent.city)){
@@ -135,13 +135,13 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
 
     }
 
-    @OnClick({R.id.tv_address, R.id.tv_search, R.id.ll_category, R.id.ll_brand})
+    @OnClick({R.id.tv_address, R.id.et_keyword, R.id.ll_category, R.id.ll_brand})
     public void onClickListener(View view) {
         switch (view.getId()) {
             case R.id.tv_address:
                 ProvinceSelectActivity.start(context);
                 break;
-            case R.id.tv_search:
+            case R.id.et_keyword:
                 SearchActivity.start(context);
                 break;
             case R.id.ll_category:
@@ -165,19 +165,19 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
         获得品牌数据
      */
     private void loadBrandList(int id,int type){
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("goodsTypeId",id);
         params.a("type",type);
-        RequestBuilder.create().params(params).tags(new String[]{"brand"}).send(ApiConfig.URL_BRAND, this);
+        RequestBuilder.create().params(params).tags(new String[]{"brand"}).request(ApiConfig.brandUrl, this);
     }
 
     /*
        加载二级分类数据
      */
     private void loadSecondClassify(int id){
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("goodsTypeId",id);
-        RequestBuilder.create().params(params).tags(new String[]{"secondClassify"}).send(ApiConfig.URL_SECOND_CLASSIFY, this);
+        RequestBuilder.create().params(params).tags(new String[]{"secondClassify"}).request(ApiConfig.secondClassifyUrl, this);
     }
 
 
@@ -226,7 +226,7 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
 
     @Override
     public void getPageData(int page) {
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         if(brandId != 0){
             params.a("brandId", brandId);
         }
@@ -236,19 +236,19 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
         params.a("rows", 20);
         RequestBuilder.create().tags(new String[]{"getGoodsListByType"})
                 .params(params)
-                .send(ApiConfig.URL_GOODS_LIST_BY_TYPE, this);
+                .request(ApiConfig.goodsListUrl, this);
     }
 
 
     @Override
-    public void releaseView() {
-        super.releaseView();
+    public void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         ButterKnife.unbind(this);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onResponse(String response, int code, String[] tag, String errMsg) {
+    public void onResult(String response, int code, String[] tag, String errMsg) {
 
         if (tag[0].equals("getGoodsTypeList")) {
             if (ResponseChecker.check(getActivity(), response, code, errMsg)) {
@@ -265,7 +265,7 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
                 llClassifyView.setVisibility(View.GONE);
             }
         } else if (tag[0].equals("getGoodsListByType")) {//根据商品类型获得商品
-            HomeNewList goodEvent = ResponseParser.parse(getActivity(), HomeNewList.class, response, code, errMsg);
+            HomeNewList goodEvent = ResponseParser.parseResponse(getActivity(), HomeNewList.class, response, code, errMsg);
             if (goodEvent != null && goodEvent.data != null) {
                 advSwiperefresh.dealResult(goods, goodEvent.data);
             } else {

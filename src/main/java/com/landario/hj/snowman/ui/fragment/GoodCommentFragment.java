@@ -15,8 +15,8 @@ import com.landario.hj.snowman.event.CommentDetailList;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.fragment.LazyFragment;
-import core.base.net.RequestBuilder;
-import core.base.net.ResponseCallback;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
 import core.base.views.grid.GridLayoutList;
 
 import java.util.ArrayList;
@@ -31,8 +31,8 @@ public class GoodCommentFragment extends LazyFragment implements ResponseCallbac
     int goodId;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_good_comment, null);
         setContentView(view);
         ButterKnife.bind(GoodCommentFragment.this, view);
@@ -41,11 +41,11 @@ public class GoodCommentFragment extends LazyFragment implements ResponseCallbac
     }
 
     private void requestComments() {
-        e params = ApiConfig.createParams(true);
+        e params = ApiConfig.commonParams(true);
         params.a("goodsId", goodId);
         params.a("page", 1);
         params.a("rows", 20);
-        RequestBuilder.create().params(params).tags(new String[]{"get"}).send(ApiConfig.URL_COMMENT_LIST, GoodCommentFragment.this);
+        RequestBuilder.create().params(params).tags(new String[]{"get"}).request(ApiConfig.goodsCommentUrl, GoodCommentFragment.this);
 
     }
 
@@ -57,7 +57,7 @@ public class GoodCommentFragment extends LazyFragment implements ResponseCallbac
 
 
     @Override
-    public void onResponse(String response, int code, String[] tag, String errMsg) {
+    public void onResult(String response, int code, String[] tag, String errMsg) {
 
         if ("get".equals(tag[0]) && ResponseChecker.check(context, response, code, errMsg)) {
             CommentDetailList commentList = JSONObject.parseObject(response, CommentDetailList.class);
@@ -71,8 +71,8 @@ public class GoodCommentFragment extends LazyFragment implements ResponseCallbac
 
 
     @Override
-    public void releaseView() {
-        super.releaseView();
+    public void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         ButterKnife.unbind(this);
     }
 }

@@ -13,8 +13,8 @@ import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.api.ResponseChecker;
 
 import core.base.fragment.LazyFragment;
-import core.base.net.ResponseCallback;
-import core.base.tools.LogUtils;
+import core.base.http.ResponseCallback;
+import core.base.kit.LogUtils;
 
 /**
  * 描述:商品详情，以h5形式展示
@@ -31,8 +31,8 @@ public class GoodDetailFragment extends LazyFragment implements ResponseCallback
     private int goodId;
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        super.initView(savedInstanceState);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_good_web, null);
         setContentView(view);
         ButterKnife.bind(GoodDetailFragment.this, view);
@@ -43,8 +43,8 @@ public class GoodDetailFragment extends LazyFragment implements ResponseCallback
     
     private void initData() {
         goodId = getArguments().getInt("goodId", 0);
-        detailUrl = ApiConfig.URL_GOODS_DETAIL + "?goodsId=" + goodId ;
-        LogUtils.log(TAG,detailUrl);
+        detailUrl = ApiConfig.goodsIntroduceUrl + "?goodsId=" + goodId ;
+        LogUtils.infoWithTag(TAG,detailUrl);
     }
 
     public void setupWebView() {
@@ -54,19 +54,19 @@ public class GoodDetailFragment extends LazyFragment implements ResponseCallback
         webView.getSettings().setBuiltInZoomControls(false);
         webView.setDownloadListener(new DetailDownloadListener(this));
         webView.setVerticalScrollbarOverlay(true);
-        webView.setWebViewClient(new DetailWebViewClient(this));
+        webView.setWebViewClient(new GoodDetailWebViewClient(this));
         if (detailUrl == null) {
             webView.loadUrl("http://www.baidu.com");
         } else {
             webView.clearCache(true);
             webView.loadUrl(detailUrl);
         }
-        webView.setWebChromeClient(new DetailChromeClient(this));
+        webView.setWebChromeClient(new GoodDetailWebChromeClient(this));
     }
 
 
     @Override
-    public void onResponse(String response, int code, String[] tag, String errMsg) {
+    public void onResult(String response, int code, String[] tag, String errMsg) {
         if (tag[0].equals("goodDetail")) {
             if(ResponseChecker.check(context,response,code,errMsg)){
 
@@ -76,8 +76,8 @@ public class GoodDetailFragment extends LazyFragment implements ResponseCallback
     }
 
     @Override
-    protected void releaseView() {
-        super.releaseView();
+    protected void onDestroyViewLazy() {
+        super.onDestroyViewLazy();
         if (webView != null) {
             webView.removeAllViews();
             webView.destroy();

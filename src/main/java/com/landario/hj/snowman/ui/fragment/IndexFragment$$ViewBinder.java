@@ -9,10 +9,10 @@ public class IndexFragment$$ViewBinder<T extends IndexFragment> implements Butte
     View view;
     view = finder.findRequiredView(source, 2131558574, "field 'tvAddress' and method 'onClickListener'");
     target.tvAddress = finder.castView(view, 2131558574, "field 'tvAddress'");
-    view.setOnClickListener(new IndexAddressClickListener(this,target));
+    view.setOnClickListener(new IndexClickListener(this,target));
     view = finder.findRequiredView(source, 2131558824, "field 'etKeyword' and method 'onClickListener'");
     target.etKeyword = finder.castView(view, 2131558824, "field 'etKeyword'");
-    view.setOnClickListener(new IndexKeywordClickListener(this,target));
+    view.setOnClickListener(new IndexClickListener2(this,target));
     view = finder.findRequiredView(source, 2131558823, "field 'toolbar'");
     target.toolbar = finder.castView(view, 2131558823, "field 'toolbar'");
     view = finder.findRequiredView(source, 2131558530, "field 'advRefresh'");

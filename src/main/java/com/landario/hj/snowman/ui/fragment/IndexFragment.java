@@ -68,17 +68,17 @@ public class IndexFragment extends LazyFragment
         View layout = inflater.inflate(R.layout.fragment_index, null);
         setContentView(layout);
         ButterKnife.bind(this, layout);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initView();
     }
 
     private void loadHomeData() {
-        RequestBuilder.create().params(ApiConfig.buildParams(true))
+        RequestBuilder.create().params(ApiConfig.commonParams(true))
                 .tags(new String[]{"banner"})
-                .request(ApiConfig.URL_BANNER, this);
-        RequestBuilder.create().params(ApiConfig.buildParams(true))
+                .request(ApiConfig.bannerListUrl, this);
+        RequestBuilder.create().params(ApiConfig.commonParams(true))
                 .tags(new String[]{"weekList"})
-                .request(ApiConfig.URL_WEEK_LIST, this);
+                .request(ApiConfig.weeklySaleListUrl, this);
     }
 
     protected void initView() {
@@ -96,7 +96,7 @@ public class IndexFragment extends LazyFragment
 
         homeAdapter.bindBanner(banner, bannerList);
         advRefresh.noShowRefresh();
-        LocationEvent locationEvent = EventBus.getDefault().a(LocationEvent.class);
+        LocationEvent locationEvent = EventBus.getDefault().getStickyEvent(LocationEvent.class);
         if (locationEvent != null && !PriceFormatter.isEmpty(locationEvent.city)) {
             tvAddress.setText(locationEvent.city);
         }
@@ -118,16 +118,16 @@ public class IndexFragment extends LazyFragment
     }
 
     @Override
-    public void onResponse(String response, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if (tag[0].equals("banner")) {
-            if (ResponseChecker.isSuccess(getActivity(), response, errorNo, strMsg)) {
+            if (ResponseChecker.check(getActivity(), response, errorNo, strMsg)) {
                 HomeBanner banner = JSONObject.parseObject(response, HomeBanner.class);
                 if (banner != null && banner.data != null) {
                     homeAdapter.showBanners(banner.data);
                 }
             }
         } else if (tag[0].equals("weekList")) {
-            if (ResponseChecker.isSuccess(getActivity(), response, errorNo, strMsg)) {
+            if (ResponseChecker.check(getActivity(), response, errorNo, strMsg)) {
                 HomeNewList scheduled = JSONObject.parseObject(response, HomeNewList.class);
                 if (scheduled != null && scheduled.data != null) {
                     weekList.clear();
@@ -136,7 +136,7 @@ public class IndexFragment extends LazyFragment
                 }
             }
         } else if (tag[0].equals("newList")) {
-            HomeNewList homeNewList = ResponseParser.parse(getActivity(), HomeNewList.class, response, errorNo, strMsg);
+            HomeNewList homeNewList = ResponseParser.parseResponse(getActivity(), HomeNewList.class, response, errorNo, strMsg);
             if (homeNewList != null) {
                 advRefresh.dealResult(newList, homeNewList.data);
             } else {
@@ -156,13 +156,13 @@ public class IndexFragment extends LazyFragment
     @Override
     public void onDestroyViewLazy() {
         ButterKnife.unbind(this);
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_refuse:
+            case R.id.tv_confirm:
                 UserSession.setPushRefused(true);
                 break;
         }
@@ -174,12 +174,12 @@ public class IndexFragment extends LazyFragment
         if (advRefresh.getRequestPageNo() == 1) {
             loadHomeData();
         }
-        com.kymjs.rxvolley.a.e params = ApiConfig.buildParams(true);
+        com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
         params.a("page", page);
         params.a("rows", 20);
         RequestBuilder.create().params(params)
                 .tags(new String[]{"newList"})
-                .request(ApiConfig.URL_NEW_LIST, this);
+                .request(ApiConfig.newListUrl, this);
     }
 
     @Override

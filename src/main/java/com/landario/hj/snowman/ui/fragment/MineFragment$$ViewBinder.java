@@ -9,30 +9,30 @@ public class MineFragment$$ViewBinder<T extends MineFragment> implements ButterK
     View view;
     view = finder.findRequiredView(source, 2131558668, "field 'userIcon' and method 'onClickListener'");
     target.userIcon = finder.castView(view, 2131558668, "field 'userIcon'");
-    view.setOnClickListener(new MineUserIconClickListener(this,target));
+    view.setOnClickListener(new MineClickListener(this,target));
     view = finder.findRequiredView(source, 2131558586, "field 'userName'");
     target.userName = finder.castView(view, 2131558586, "field 'userName'");
     view = finder.findRequiredView(source, 2131558809, "field 'text_sign' and method 'onClickListener'");
     target.text_sign = finder.castView(view, 2131558809, "field 'text_sign'");
-    view.setOnClickListener(new MineSignClickListener(this,target));
+    view.setOnClickListener(new MineClickListener2(this,target));
     view = finder.findRequiredView(source, 2131558810, "method 'onClickListener'");
-    view.setOnClickListener(new MineOrderAllClickListener(this,target));
+    view.setOnClickListener(new MineClickListener3(this,target));
     view = finder.findRequiredView(source, 2131558815, "method 'onClickListener'");
-    view.setOnClickListener(new MineIntegralClickListener(this,target));
+    view.setOnClickListener(new MineClickListener4(this,target));
     view = finder.findRequiredView(source, 2131558816, "method 'onClickListener'");
-    view.setOnClickListener(new MineQuestionsClickListener(this,target));
+    view.setOnClickListener(new MineClickListener5(this,target));
     view = finder.findRequiredView(source, 2131558818, "method 'onClickListener'");
-    view.setOnClickListener(new MineSettingClickListener(this,target));
+    view.setOnClickListener(new MineClickListener6(this,target));
     view = finder.findRequiredView(source, 2131558811, "method 'onClickListener'");
-    view.setOnClickListener(new MineOrderTodoClickListener(this,target));
+    view.setOnClickListener(new MineClickListener7(this,target));
     view = finder.findRequiredView(source, 2131558812, "method 'onClickListener'");
-    view.setOnClickListener(new MineOrderDeliveryClickListener(this,target));
+    view.setOnClickListener(new MineClickListener8(this,target));
     view = finder.findRequiredView(source, 2131558813, "method 'onClickListener'");
-    view.setOnClickListener(new MineOrderCompleteClickListener(this,target));
+    view.setOnClickListener(new MineClickListener9(this,target));
     view = finder.findRequiredView(source, 2131558814, "method 'onClickListener'");
-    view.setOnClickListener(new MineOrderCommentClickListener(this,target));
+    view.setOnClickListener(new MineClickListener10(this,target));
     view = finder.findRequiredView(source, 2131558817, "method 'onClickListener'");
-    view.setOnClickListener(new MineMessageClickListener(this,target));
+    view.setOnClickListener(new MineClickListener11(this,target));
   }
 
   @Override public void unbind(T target) {

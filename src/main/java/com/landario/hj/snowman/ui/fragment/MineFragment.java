@@ -21,12 +21,12 @@ import com.landario.hj.snowman.ui.UserInfoActivity;
 import com.landario.hj.snowman.ui.WebViewActivity;
 import com.landario.hj.snowman.ui.dialog.DialogHelper;
 
-import core.base.common.LogUtils;
+import core.base.kit.LogUtils;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.fragment.LazyFragment;
 import core.base.utils.ImageLoader;
-import core.base.views.imageview.roundedimageview.RoundedImageView;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 /**
  * 我的
@@ -58,21 +58,21 @@ public class MineFragment extends LazyFragment implements
 
     @Override
     protected void onResumeLazy() {
-        super.onUserVisible();
-        com.kymjs.rxvolley.a.e params = ApiConfig.buildParams(true);
+        super.onResumeLazy();
+        com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
         RequestBuilder.create().tags(new String[]{"user"})
                 .params(params)
-                .request(ApiConfig.URL_USER_INFO, this);
+                .request(ApiConfig.userInfoUrl, this);
     }
 
     @Override
-    public void onResponse(String response, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if (tag[0].equals("user")) {
-            if (ResponseChecker.isSuccess(context, response, errorNo, strMsg)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 userInfo = JSONObject.parseObject(response, UserInfo.class);
                 if (userInfo != null && userInfo.data != null) {
                     userName.setText(userInfo.data.userName);
-                    ImageLoader.load(userIcon, ApiConfig.imageUrl(userInfo.data.userIco));
+                    ImageLoader.display(userIcon, ApiConfig.apiUrl(userInfo.data.userIco));
                     if (userInfo.data.isCheckin == 1) {//已签到
                         text_sign.setText("已签到");
                     } else {//未签到
@@ -81,11 +81,11 @@ public class MineFragment extends LazyFragment implements
                 }
             }
         } else if (tag[0].equals("sign")) {
-            if (ResponseChecker.isSuccess(context, response, errorNo, strMsg)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 JSONObject jsonObject = JSONObject.parseObject(response);
                 jsonObject = jsonObject.getJSONObject("data");
                 int gainedPoints = jsonObject.getIntValue("dayScore");
-                signDialog.showPointsGained(getActivity(), gainedPoints);
+                signDialog.showPointsDialog(getActivity(), gainedPoints);
                 text_sign.setText("已签到");
             }
         }
@@ -100,8 +100,8 @@ public class MineFragment extends LazyFragment implements
             case R.id.text_sign:
                 RequestBuilder.create().tags(new String[]{"sign"})
                         .showLoading(false)
-                        .params(ApiConfig.buildParams(true))
-                        .request(ApiConfig.URL_SIGN, this);
+                        .params(ApiConfig.commonParams(true))
+                        .request(ApiConfig.checkinUrl, this);
                 break;
             case R.id.btn_order_all: //我的订单
                 OrderActivity.startAt(context, 0);
@@ -122,9 +122,9 @@ public class MineFragment extends LazyFragment implements
                 MyIntegralActivity.start(context);
                 break;
             case R.id.btn_questions: //常见问题
-                String url_index = ApiConfig.URL_QUESTIONS
-                        + ApiConfig.buildParams(true).d();
-                LogUtils.debug("url--->>>", url_index);
+                String url_index = ApiConfig.commonProblemUrl
+                        + ApiConfig.commonParams(true).d();
+                LogUtils.infoWithTag("url--->>>", url_index);
                 WebViewActivity.start(context,
                         "常见问题",
                         url_index

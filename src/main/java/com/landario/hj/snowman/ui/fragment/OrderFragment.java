@@ -21,7 +21,7 @@ import com.landario.hj.snowman.ui.OrderOperator;
 import com.landario.hj.snowman.ui.OrderSuccessActivity;
 import com.landario.hj.snowman.util.PayHelper;
 
-import core.base.common.ToastUtils;
+import core.base.kit.ToastUtils;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
 import core.base.fragment.LazyFragment;
@@ -81,7 +81,7 @@ public class OrderFragment extends LazyFragment implements ResponseCallback, Adv
 
     @Override
     public void getPageData(int page) {
-        com.kymjs.rxvolley.a.e params = ApiConfig.buildParams(true);
+        com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
         params.a("page", page + "");
         params.a("rows", "20");
         if (orderStatus != 5) {
@@ -89,33 +89,33 @@ public class OrderFragment extends LazyFragment implements ResponseCallback, Adv
             RequestBuilder.create()
                     .tags(new String[]{"list"})
                     .params(params)
-                    .request(ApiConfig.URL_ORDER_LIST, this);
+                    .request(ApiConfig.orderListUrl, this);
         } else {
             RequestBuilder.create()
                     .tags(new String[]{"returnOrder"})
                     .params(params)
-                    .request(ApiConfig.URL_RETURN_ORDER, this);
+                    .request(ApiConfig.afterSalesListUrl, this);
         }
     }
 
     @Override
-    public void onResponse(String response, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if ("list".equals(tag[0])) {
-            OrderList orderLists = ResponseParser.parse(context, OrderList.class, response, errorNo, strMsg);
+            OrderList orderLists = ResponseParser.parseResponse(context, OrderList.class, response, errorNo, strMsg);
             if (orderLists != null) {
                 advSwiperefresh.dealResult(orderList, orderLists.data);
             } else {
                 advSwiperefresh.showErrorView();
             }
         } else if ("returnOrder".equals(tag[0])) {
-            OrderReturnList returnOrderList = ResponseParser.parse(context, OrderReturnList.class, response, errorNo, strMsg);
+            OrderReturnList returnOrderList = ResponseParser.parseResponse(context, OrderReturnList.class, response, errorNo, strMsg);
             if (returnOrderList != null) {
                 advSwiperefresh.dealResult(OrderFragment.this.returnOrderList, returnOrderList.data);
             } else {
                 advSwiperefresh.showErrorView();
             }
         } else if ("confirm".equals(tag[0])) {
-            if (ResponseChecker.isSuccess(context, response, errorNo, strMsg)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 ToastUtils.show(context, "确认成功");
                 if (JSONObject.parseObject(response).getJSONObject("data") != null) {
                     OrderSuccessActivity.score = JSONObject.parseObject(response).getJSONObject("data").getIntValue("score");
@@ -123,16 +123,16 @@ public class OrderFragment extends LazyFragment implements ResponseCallback, Adv
                 OrderSuccessActivity.start(getActivity());
             }
         } else if (tag[0].equals("delete")) {
-            if (ResponseChecker.isSuccess(context, response, errorNo, strMsg)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 ToastUtils.show(context, "删除订单成功");
                 OrderSuccessActivity.start(getActivity());
             }
         } else if (tag[0].equals("getPayCharge")) {
-            if (ResponseChecker.isSuccess(context, response, errorNo, strMsg)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 String payParams = null;
                 try {
                     payParams = JSON.parseObject(response).getString("data");
-                    payHelper.pay(payParams);
+                    payHelper.startPay(payParams);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -143,7 +143,7 @@ public class OrderFragment extends LazyFragment implements ResponseCallback, Adv
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (payHelper.handleResult(requestCode, resultCode, data)) {
+        if (payHelper.onPayResult(requestCode, resultCode, data)) {
             OrderSuccessActivity.start(context);
         } else {
             ToastUtils.show(context, "支付失败");

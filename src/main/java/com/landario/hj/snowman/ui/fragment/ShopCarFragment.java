@@ -25,9 +25,9 @@ import com.landario.hj.snowman.ui.dialog.DialogHelper;
 import com.kymjs.rxvolley.a.e;
 
 import core.base.fragment.LazyFragment;
-import core.base.network.RequestBuilder;
-import core.base.network.ResponseCallback;
-import core.base.toast.ToastUtils;
+import core.base.http.RequestBuilder;
+import core.base.http.ResponseCallback;
+import core.base.kit.ToastUtils;
 import core.base.utils.PriceFormatter;
 import core.base.views.recyclerview.AdvanceSwipeRefresh;
 import core.base.views.recyclerview.AdvanceSwipeRefresh.AdvRefreshListener;
@@ -178,7 +178,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.btn_clear:
+            case R.id.tv_confirm:
                 deleteSelected();
                 break;
         }
@@ -399,7 +399,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
 
     }
     private void submitEdit(){
-        e params = ApiConfig.buildParams(true);
+        e params = ApiConfig.commonParams(true);
 
         editParams = new ShopCarEditParams();
         List<ShopCarEditParams.DataEntity> goodsList1 = new ArrayList<>();
@@ -496,7 +496,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
             params.a("goodsList",JSON.toJSONString(editParams.goodsList));
         }
 
-        RequestBuilder.create().setApi(new String[]{"editGood"}).setShowProgress(false).setParams(params).request(ApiConfig.URL_EDIT_SHOP_CART,this);
+        RequestBuilder.create().tags(new String[]{"editGood"}).showLoading(false).params(params).request(ApiConfig.editShopCartBrandUrl,this);
 
 
     }
@@ -509,18 +509,18 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
 
     @Override
     public void getPageData(int pageIndex) {
-        e params = ApiConfig.buildParams(true);
-        RequestBuilder.create().setApi(new String[]{"getShoList"}).setParams(params).request(ApiConfig.URL_SHOP_CART_LIST, this);
+        e params = ApiConfig.commonParams(true);
+        RequestBuilder.create().tags(new String[]{"getShoList"}).params(params).request(ApiConfig.shopCartBrandUrl, this);
     }
 
     @Override
-    public void onResponse(String method, int statues, String[] api, String content) {
+    public void onResult(String method, int statues, String[] api, String content) {
 
         if (api[0].equals("getShoList")) {
             advSwiperefresh.endLoadMore();
             advSwiperefresh.endRefresh();
 
-            ShopGoodsList list = ResponseParser.parse(getActivity(), ShopGoodsList.class, method, statues, content);
+            ShopGoodsList list = ResponseParser.parseResponse(getActivity(), ShopGoodsList.class, method, statues, content);
             if (list != null) {
                 if (list.data != null){
                     if (list.data.goodsList != null){
@@ -567,9 +567,8 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
                     carTypeEvents.clear();
 
                     if (goodsList!=null&&goodsList.size()>0)carTypeEvents.add(new CarTypeEvent(0));
-                    else isEmpty=true;
                     if (boxList!=null&&boxList.size()>0)carTypeEvents.add(new CarTypeEvent(1));
-                    else isEmpty=true;
+                    isEmpty = carTypeEvents.isEmpty();
                     if (isEmpty){
                         advSwiperefresh.showEmptyView();
                     }
@@ -592,7 +591,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
             adapter.setShowAddCount(false);
 
         }else if (api[0].equals("editGood")){
-            if (ResponseChecker.isSuccess(getActivity(),method, statues, content)){
+            if (ResponseChecker.check(getActivity(),method, statues, content)){
                 refreshPrice();
                 advSwiperefresh.noShowRefresh();
             }

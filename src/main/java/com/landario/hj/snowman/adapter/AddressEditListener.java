@@ -1,0 +1,18 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+class AddressEditListener implements View.OnClickListener{
+    final AddressAdapter adapter;
+    final int position;
+
+    AddressEditListener(AddressAdapter adapter, int position){
+        this.adapter=adapter;
+        this.position=position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.activity.setDefaultAddress(adapter.addressList.get(position).getReceiptId());
+    }
+}

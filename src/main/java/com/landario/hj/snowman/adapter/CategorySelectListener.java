@@ -1,0 +1,4 @@
+package com.landario.hj.snowman.adapter;
+
+public interface CategorySelectListener extends BrandSelectListener {
+}

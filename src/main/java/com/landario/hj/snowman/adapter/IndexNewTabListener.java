@@ -1,0 +1,19 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+class IndexNewTabListener implements View.OnClickListener{
+    final IndexAdapter adapter;
+    final IndexAdapter$HotNewHolder holder;
+
+    IndexNewTabListener(IndexAdapter adapter, IndexAdapter$HotNewHolder holder){
+        this.adapter=adapter;
+        this.holder=holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.showingHot = false;
+        adapter.notifyDataSetChanged();
+    }
+}
