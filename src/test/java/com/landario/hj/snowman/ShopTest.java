@@ -8,6 +8,9 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.landario.hj.snowman.ui.LoginActivity;
+import com.landario.hj.snowman.ui.MainActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +39,16 @@ public abstract class ShopTest {
     public void startServer() {
         server = ShopServer.start("127.0.0.1");
         server.reset();
+    }
+
+    /** Logs in with the seeded account through the login screen; returns the main screen it opens. */
+    protected static MainActivity login() {
+        LoginActivity login = open(LoginActivity.class);
+        type(login, R.id.user_phone, PHONE);
+        type(login, R.id.user_pwd, PASSWORD);
+        click(login, R.id.btn_login);
+        waitFor(login::isFinishing);
+        return next(login, MainActivity.class);
     }
 
     /** Runs the main looper until the condition holds (replies arrive on worker threads). */
