@@ -42,6 +42,7 @@ import java.util.List;
 import core.base.photopicker.PhotoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,7 +77,11 @@ public class OrderJobsTest extends ShopTest {
         click(toReceive, R.id.btnStatusOption);
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(texts(next(orders, OrderSuccessActivity.class).getWindow().getDecorView()).contains("恭喜获得176积分"));
-        assertEquals("已完成（在线支付）", texts(row(orders, 2, "SN201703050001")).get(1));
+        View done = row(orders, 2, "SN201703050001");
+        assertEquals("已完成（在线支付）", texts(done).get(1));
+        click(done, R.id.btnStatusOption);                             // delete from the list
+        waitFor(() -> "删除订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(numbers(orders(main, R.id.btn_order_all), 2).contains("SN201703050001"));
     }
 
     @Test

@@ -123,7 +123,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
              */
             case 4:
                 holder.btnStatusOption.setText("删除订单");
-                holder.btnStatusOption.setVisibility(View.GONE);
+                holder.btnStatusOption.setVisibility(View.VISIBLE);
                 holder.btnStatusOption.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_order_delete_g));
                 holder.btnStatusOption.setTextColor(context.getResources().getColor(R.color.colorNumberNormal));
                 holder.btnStatusOption.setOnClickListener(new OrderThirdActionListener(this,position));
