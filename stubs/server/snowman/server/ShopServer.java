@@ -96,6 +96,11 @@ public final class ShopServer {
         return lastCaptchas.get(phone);
     }
 
+    /** Makes {@code versionNo} the newest version of the app the server knows (its version check answers it). */
+    public synchronized void setLatestVersion(int versionNo) {
+        db.getJSONObject("config").getJSONObject("version").put("versionNo", versionNo);
+    }
+
     // ---------------------------------------------------------------- transport
 
     private void listen(int port, HttpHandler handler) {
