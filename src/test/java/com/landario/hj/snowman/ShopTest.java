@@ -11,6 +11,8 @@ import android.widget.TextView;
 import com.landario.hj.snowman.ui.LoginActivity;
 import com.landario.hj.snowman.ui.MainActivity;
 
+import core.base.kit.PreferenceHelper;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,8 @@ public abstract class ShopTest {
     public void startServer() {
         server = ShopServer.start("127.0.0.1");
         server.reset();
+        // the app's statics (PreferenceHelper's preferences) outlive a test: each test starts with none saved
+        PreferenceHelper.putString2("", "").clear().commit();
     }
 
     /** Logs in with the seeded account through the login screen; returns the main screen it opens. */
