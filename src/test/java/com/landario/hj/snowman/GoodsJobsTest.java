@@ -104,7 +104,10 @@ public class GoodsJobsTest extends ShopTest {
 
         tap(tab.findViewById(R.id.rcy_classify), "蔬菜");
         assertEquals(List.of("菠菜", "品牌：绿野鲜蔬", "￥40/箱", "￥6/袋", "￥8/袋"), listed(tab, "菠菜").subList(0, 5));
-        tap(tab.findViewById(R.id.ll_category), "分类");
+        waitFor(() -> {   // the second level of 蔬菜 comes with its own reply
+            tap(tab.findViewById(R.id.ll_category), "分类");
+            return texts(popup()).contains("叶菜");
+        });
         assertEquals(List.of("全部分类", "叶菜", "根茎"), texts(popup()));
         tap(popup(), "根茎");
         assertEquals("根茎", ((TextView) tab.findViewById(R.id.tv_category)).getText().toString());
