@@ -72,6 +72,14 @@ public class GoodsJobsTest extends ShopTest {
         return texts(list);
     }
 
+    /** Opens the second-level popup (its label shows the current choice) once it holds the item. */
+    private static void secondLevel(View tab, String label, String item) {
+        waitFor(() -> {   // the second level of the chosen first level comes with its own reply
+            tap(tab.findViewById(R.id.ll_category), label);
+            return texts(popup()).contains(item);
+        });
+    }
+
     private static View popup() {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
@@ -104,10 +112,7 @@ public class GoodsJobsTest extends ShopTest {
 
         tap(tab.findViewById(R.id.rcy_classify), "蔬菜");
         assertEquals(List.of("菠菜", "品牌：绿野鲜蔬", "￥40/箱", "￥6/袋", "￥8/袋"), listed(tab, "菠菜").subList(0, 5));
-        waitFor(() -> {   // the second level of 蔬菜 comes with its own reply
-            tap(tab.findViewById(R.id.ll_category), "分类");
-            return texts(popup()).contains("叶菜");
-        });
+        secondLevel(tab, "分类", "叶菜");
         assertEquals(List.of("全部分类", "叶菜", "根茎"), texts(popup()));
         tap(popup(), "根茎");
         assertEquals("根茎", ((TextView) tab.findViewById(R.id.tv_category)).getText().toString());
@@ -116,7 +121,7 @@ public class GoodsJobsTest extends ShopTest {
 
         tap(tab.findViewById(R.id.rcy_classify), "水果");
         listed(tab, "红富士苹果");
-        tap(tab.findViewById(R.id.ll_category), "根茎");
+        secondLevel(tab, "根茎", "柑橘");
         tap(popup(), "柑橘");
         listed(tab, "砂糖橘");
         tap(tab.findViewById(R.id.ll_brand), "品牌");
@@ -154,6 +159,7 @@ public class GoodsJobsTest extends ShopTest {
         }
         click(d, R.id.tv_good_comment);
         assertEquals(View.GONE, d.findViewById(R.id.fragment_detail).getVisibility());
+        waitFor(() -> !texts(d.findViewById(R.id.fragment_comment)).isEmpty());
         assertEquals(List.of("老王水果店", "2017-02-20 18:00", "苹果很甜，回头再买。"), texts(d.findViewById(R.id.fragment_comment)));
 
         // special goods: one price, settled offline
