@@ -34,11 +34,11 @@ public class Start extends ShopTest {
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         waitFor(() -> true);
         View root = screen.getWindow().getDecorView();
-        System.out.println("Landed on " + screen.getClass().getSimpleName() + ": " + texts(root));
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 480, 800);
+        System.out.println("Landed on " + screen.getClass().getSimpleName() + ": " + texts(root));
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
