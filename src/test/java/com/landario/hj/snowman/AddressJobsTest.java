@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -57,15 +56,6 @@ public class AddressJobsTest extends ShopTest {
         return v;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View f = find(((ViewGroup) root).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
 
     private static boolean isDefault(Activity a, String name) {
         return ((CheckBox) row(a, name).findViewById(R.id.checkbox_address)).isChecked();

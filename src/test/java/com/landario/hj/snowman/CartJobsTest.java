@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.kymjs.rxvolley.a.e;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.event.PurchaseData;
 import com.landario.hj.snowman.ui.AddressManageActivity;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-import core.base.http.RequestBuilder;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,15 +41,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J18 cart, J19 checkout, J20 another address at checkout, J21 payment. */
 public class CartJobsTest extends ShopTest {
 
-    /** Posts to the shop server as the app does (logged in); returns the parsed reply. */
-    private static JSONObject post(String url, Object... kv) {
-        e params = ApiConfig.commonParams(true);
-        for (int i = 0; i < kv.length; i += 2) params.a((String) kv[i], String.valueOf(kv[i + 1]));
-        String[] got = new String[1];
-        RequestBuilder.create().showLoading(false).tags("t").params(params).request(url, (r, c, t, m) -> got[0] = r);
-        waitFor(() -> got[0] != null);
-        return JSON.parseObject(got[0]);
-    }
 
     /** Logs in and fills the cart (apple box and bags, spinach bag) and the box list (orange box), through the join calls GoodDetailActivity makes. */
     private static MainActivity loginWithCart() {
@@ -84,20 +73,7 @@ public class CartJobsTest extends ShopTest {
         return v;
     }
 
-    private static View find(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View f = find(((ViewGroup) root).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
-    }
 
-    private static void tap(View root, int id) {
-        root.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
@@ -106,8 +82,8 @@ public class CartJobsTest extends ShopTest {
     /** Selects everything in the cart and checks out: the checkout screen, its server data loaded. */
     private static PurchaseActivity checkoutAll(MainActivity main) {
         View cart = cart(main);
-        tap(cart, R.id.cb_select_goods);
-        tap(cart, R.id.tv_option);
+        click(cart, R.id.cb_select_goods);
+        click(cart, R.id.tv_option);
         PurchaseActivity buy = next(main, PurchaseActivity.class);
         waitFor(() -> text(buy.getWindow().getDecorView(), R.id.tv_integral_num).length() > 0);
         return buy;
@@ -132,20 +108,20 @@ public class CartJobsTest extends ShopTest {
         assertEquals(List.of("红富士苹果", "箱", "￥88/箱", "￥98/箱", "2", "￥25/袋", "￥0/袋", "3"), texts(row(cart, "红富士苹果")));
         assertEquals(List.of("菠菜", "￥6/袋", "￥8/袋", "1"), texts(row(cart, "菠菜")));
         assertEquals(List.of("砂糖橘", "箱", "￥60/箱", "￥70/箱", "1"), texts(row(cart, "砂糖橘")));
-        tap(cart, R.id.tv_option);
+        click(cart, R.id.tv_option);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
 
-        tap(row(cart, "红富士苹果"), R.id.cbSelectGoods);
+        click(row(cart, "红富士苹果"), R.id.cbSelectGoods);
         assertEquals("￥251.00", text(cart, R.id.tv_all_price));
         View boxes = (View) row(cart, "砂糖橘").getParent().getParent();
-        tap(boxes, R.id.checkbox_select_goods);
+        click(boxes, R.id.checkbox_select_goods);
         assertEquals("￥311.00", text(cart, R.id.tv_all_price));
-        tap(cart, R.id.cb_select_goods);
+        click(cart, R.id.cb_select_goods);
         assertEquals("￥317.00", text(cart, R.id.tv_all_price));
-        tap(row(cart, "菠菜"), R.id.cbSelectGoods);
+        click(row(cart, "菠菜"), R.id.cbSelectGoods);
         assertEquals("￥311.00", text(cart, R.id.tv_all_price));
 
-        tap(cart, R.id.tv_option);
+        click(cart, R.id.tv_option);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(PurchaseActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("311.00", intent.getStringExtra("allPrice"));
@@ -164,7 +140,7 @@ public class CartJobsTest extends ShopTest {
         ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(0).performClick();
         View cart = cart(main);
         assertFalse(texts(cart).contains("暂无数据"));
-        tap((View) row(cart, "砂糖橘").getParent().getParent(), R.id.checkbox_select_goods);
+        click((View) row(cart, "砂糖橘").getParent().getParent(), R.id.checkbox_select_goods);
         assertEquals("￥96.00", text(cart, R.id.tv_all_price));
     }
 
@@ -172,24 +148,24 @@ public class CartJobsTest extends ShopTest {
     public void editModeChangesCountsAndDeletesTheSelectionAfterConfirm() {
         MainActivity main = loginWithCart();
         View cart = cart(main);
-        tap(cart, R.id.title_bar_right);
+        click(cart, R.id.title_bar_right);
         assertEquals("完成", text(cart, R.id.title_bar_right));
         assertEquals("删除", text(cart, R.id.tv_option));
-        tap(cart, R.id.tv_option);
+        click(cart, R.id.tv_option);
         assertEquals("请选择商品", ShadowToast.getTextOfLatestToast());
         View apple = row(cart, "红富士苹果");
-        tap(apple, R.id.ivGoodsBoxAdd);
-        tap(apple, R.id.ivGoodsBagSub);
+        click(apple, R.id.ivGoodsBoxAdd);
+        click(apple, R.id.ivGoodsBagSub);
         assertEquals("3", text(apple, R.id.tvGoodsBoxCount));
         assertEquals("2", text(apple, R.id.tvGoodsBagCount));
-        tap(row(cart, "菠菜"), R.id.cbSelectGoods);
-        tap(cart, R.id.tv_option);
+        click(row(cart, "菠菜"), R.id.cbSelectGoods);
+        click(cart, R.id.tv_option);
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals(List.of("确定要删除这1种商品吗？", "取消", "确定"), texts(confirm.getWindow().getDecorView()));
         confirm.findViewById(R.id.tv_confirm).performClick();
         waitFor(() -> find(cart, "菠菜") == null);
 
-        tap(cart, R.id.title_bar_right);
+        click(cart, R.id.title_bar_right);
         assertEquals("编辑", text(cart, R.id.title_bar_right));
         JSONObject[] cartNow = new JSONObject[1];
         waitFor(() -> (cartNow[0] = post(ApiConfig.shopCartBrandUrl).getJSONObject("data")).getJSONArray("goodsList").size() == 1);

@@ -1,10 +1,8 @@
 package com.landario.hj.snowman;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,17 +34,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** J14-J17: categories, goods detail, add to cart or box, buy now. */
 public class GoodsJobsTest extends ShopTest {
 
-    /** The visible view showing exactly this text, under root. */
-    private static View find(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) return null;
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = find(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        return null;
-    }
 
     /** Taps the view showing this text (or its clickable parent) once it shows. */
     private static void tap(View root, String text) {
@@ -98,9 +85,6 @@ public class GoodsJobsTest extends ShopTest {
         return d;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void categoriesListTheGoodsOfTheChoiceAndOpenTheirDetail() {

@@ -359,16 +359,6 @@ public class HomeJobsTest extends ShopTest {
         return find(fragment(main, IndexFragment.class).getView().findViewById(R.id.adv_refresh), RecyclerView.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 
     private static View currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++)

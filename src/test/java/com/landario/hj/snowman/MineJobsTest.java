@@ -71,9 +71,6 @@ public class MineJobsTest extends ShopTest {
         ((ViewGroup) main.findViewById(R.id.indicator)).getChildAt(position).performClick();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     private static List<String> screen(Activity a) {
         return texts(a.getWindow().getDecorView());

@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.landario.hj.snowman.adapter.OrderAdapter;
+import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.ui.ApplyGoodActivity;
 import com.landario.hj.snowman.ui.MainActivity;
 import com.landario.hj.snowman.ui.OrderActivity;
@@ -20,7 +21,6 @@ import com.landario.hj.snowman.ui.OrderCommentActivity;
 import com.landario.hj.snowman.ui.OrderDetailActivity;
 import com.landario.hj.snowman.ui.OrderReturnedDetailActivity;
 import com.landario.hj.snowman.ui.OrderSuccessActivity;
-import com.landario.hj.snowman.util.UserSession;
 import com.landario.hj.snowman.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
@@ -30,11 +30,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -164,7 +159,7 @@ public class OrderJobsTest extends ShopTest {
         click(goods.getChildAt(0), R.id.right_button);
         assertEquals("该商品已经评论过了", ShadowToast.getTextOfLatestToast());
 
-        String sent = api("home/goodsComment.do", "goodsId", "3");
+        String sent = post(ApiConfig.goodsCommentUrl, "goodsId", 3).toJSONString();
         assertTrue(sent, sent.contains("很甜") && sent.split("upload/comment/").length == 3);
     }
 
@@ -250,28 +245,12 @@ public class OrderJobsTest extends ShopTest {
     }
 
     /** Places an order for the logged-in account straight on the server (input for the paging). */
-    private static void placeOrder(int goodsId, int parameterId, int count) throws Exception {
-        api("home/submitOrder.do", "goodsId", "" + goodsId, "parameterList",
+    private static void placeOrder(int goodsId, int parameterId, int count) {
+        post(ApiConfig.submitOrderUrl, "goodsId", goodsId, "parameterList",
                 "[{\"parameterId\":" + parameterId + ",\"count\":" + count + "}]", "sendId", "1", "payType", "1",
                 "consignee", "张三", "consigneePhone", PHONE, "receiptName", "体育西路100号", "isSpecial", "0");
     }
 
-    private static String api(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("token=" + UserSession.getLoginInfo().token + "&userId=" + UserSession.getLoginInfo().userId);
-        for (int i = 0; i < kv.length; i += 2)
-            body.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1/snowman/" + path).openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
-
-    private static void click(View root, int id) {
-        root.findViewById(id).performClick();
-        waitFor(() -> true);
-    }
 
     /** The numbers of the orders a tab lists. */
     private static List<String> numbers(OrderActivity orders, int tab) {
@@ -305,14 +284,4 @@ public class OrderJobsTest extends ShopTest {
         throw new AssertionError(text + " not in " + rows(orders, tab));
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T find(View root, Class<T> type) {
-        if (type.isInstance(root)) return (T) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
-    }
 }

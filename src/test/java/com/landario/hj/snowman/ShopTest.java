@@ -8,9 +8,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.kymjs.rxvolley.a.e;
+import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.ui.LoginActivity;
 import com.landario.hj.snowman.ui.MainActivity;
 
+import core.base.http.RequestBuilder;
 import core.base.kit.PreferenceHelper;
 
 import org.junit.Before;
@@ -92,6 +97,49 @@ public abstract class ShopTest {
         assertNotNull("no view " + id, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first visible view showing exactly this text, under root. */
+    protected static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+
+    /** The first view of this class under root. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return (T) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Sends a request as the app does (RequestBuilder, the session's params); returns the server's reply. */
+    protected static JSONObject post(String url, Object... kv) {
+        e params = ApiConfig.commonParams(true);
+        for (int i = 0; i < kv.length; i += 2) params.a((String) kv[i], String.valueOf(kv[i + 1]));
+        String[] got = new String[1];
+        RequestBuilder.create().showLoading(false).tags("t").params(params).request(url, (r, c, t, m) -> got[0] = r);
+        waitFor(() -> got[0] != null);
+        return JSON.parseObject(got[0]);
+    }
+
+    protected static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        waitFor(() -> true);
     }
 
     /** The texts shown on a screen, in layout order. */
