@@ -18,8 +18,6 @@ public class RequestBuilder {
     private String[] flags;
     private e params;
     private LoadingDialog dialog;
-    private boolean shouldCache;
-    private boolean withLogin;
 
     public static void setRequestQueue(n queue) {
         requestQueue = queue;
@@ -69,13 +67,17 @@ public class RequestBuilder {
         return this;
     }
 
+    /**
+     * 请求结果不缓存(调用处都传false)
+     */
     public RequestBuilder cache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
         return this;
     }
 
+    /**
+     * token与userId已由ApiConfig.commonParams加入参数
+     */
     public RequestBuilder setWithLogin(boolean withLogin) {
-        this.withLogin = withLogin;
         return this;
     }
 
@@ -83,7 +85,6 @@ public class RequestBuilder {
         Request<String> request = new Request<>(url, params == null ? new e() : params, new NetCallback(dialog, cb, flags));
         // 以发起请求的Activity为tag，Activity销毁时取消(BaseActivity.onDestroy)
         request.setTag(cb instanceof Activity ? cb : AppManager.getInstance().currentActivity());
-        request.setShouldCache(shouldCache);
         // NetCallback只弱引用回调和对话框，请求结束前由请求持有
         request.keep(cb, dialog);
         requestQueue.add(request);

@@ -20,7 +20,6 @@ public class Request<T> {
     private final ArrayList<j> headers = new ArrayList<>();
     private final List<Object> kept = new ArrayList<>();
     private Object tag;
-    private boolean shouldCache;
     private volatile boolean canceled;
     private byte[] body;
     private String bodyContentType;
@@ -38,10 +37,6 @@ public class Request<T> {
 
     public Object getTag() {
         return tag;
-    }
-
-    public void setShouldCache(boolean shouldCache) {
-        this.shouldCache = shouldCache;
     }
 
     /** keeps the objects reachable until the request is done */
