@@ -1,12 +1,15 @@
 package com.landario.hj.snowman;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.landario.hj.snowman.event.PurchaseData;
 import com.landario.hj.snowman.ui.GoodDetailActivity;
 import com.landario.hj.snowman.ui.MainActivity;
@@ -22,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -105,7 +109,7 @@ public class GoodsJobsTest extends ShopTest {
 
         tap(tab.findViewById(R.id.rcy_classify), "水果");
         listed(tab, "红富士苹果");
-        secondLevel(tab, "根茎", "柑橘");
+        secondLevel(tab, "分类", "柑橘");
         tap(popup(), "柑橘");
         listed(tab, "砂糖橘");
         tap(tab.findViewById(R.id.ll_brand), "品牌");
@@ -118,9 +122,33 @@ public class GoodsJobsTest extends ShopTest {
         assertEquals(GoodDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(4, intent.getIntExtra("goodsId", 0));
 
-        // the brand stays chosen: the vegetables of 雪人农场 are none
+        // a new first level drops the second level and the brand chosen before
         tap(tab.findViewById(R.id.rcy_classify), "蔬菜");
+        assertEquals(List.of("菠菜", "品牌：绿野鲜蔬"), listed(tab, "菠菜").subList(0, 2));
+        assertEquals(List.of("分类", "品牌"), texts(tab.findViewById(R.id.ll_brand_category)));
+    }
+
+    @Test
+    public void aFirstLevelWithoutSecondLevelsOrBrandsOffersNoneOfTheLastOnes() {
+        table("goodsTypes").add(JSON.parseObject("{\"goodsTypeId\":3,\"goodsTypeName\":\"干货\",\"parentId\":0}"));
+        MainActivity main = login();
+        View tab = classify(main);
+        for (int id : new int[]{R.id.ll_category, R.id.ll_brand})
+            waitFor(() -> {   // the second level and the brands of fruit came: a popup, no toast
+                ShadowToast.reset();
+                click(tab, id);
+                return ShadowToast.getTextOfLatestToast() == null;
+            });
+        tap(tab.findViewById(R.id.rcy_classify), "干货");
         waitFor(() -> find(tab, "暂无数据") != null);
+        waitFor(() -> {
+            click(tab, R.id.ll_category);
+            return "暂无类别".equals(ShadowToast.getTextOfLatestToast());
+        });
+        waitFor(() -> {
+            click(tab, R.id.ll_brand);
+            return "暂无品牌".equals(ShadowToast.getTextOfLatestToast());
+        });
     }
 
     @Test
@@ -182,6 +210,11 @@ public class GoodsJobsTest extends ShopTest {
         click(d, R.id.iv_plus);
         click(d, R.id.tv_add_box);
         waitFor(() -> !d.findViewById(R.id.tv_add_to_list).isEnabled());   // the box took it
+        List<Dialog> tips = ShadowDialog.getShownDialogs().stream()
+                .filter(t -> t.findViewById(R.id.back) != null).collect(Collectors.toList());
+        assertEquals(2, tips.size());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));   // each tip closes itself
+        for (Dialog tip : tips) assertFalse(tip.isShowing());
         d.finish();
 
         tap(main.findViewById(R.id.indicator), "购物车");

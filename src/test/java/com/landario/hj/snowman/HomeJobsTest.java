@@ -17,7 +17,6 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.landario.hj.snowman.ui.AreaSelectActivity;
 import com.landario.hj.snowman.ui.CitySelectActivity;
@@ -42,14 +41,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
 import core.base.photopicker.PhotoPickerActivity;
 import core.base.views.convenientbanner.ConvenientBanner;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import snowman.server.ShopServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -279,6 +276,8 @@ public class HomeJobsTest extends ShopTest {
         grid.getChildAt(0).findViewById(R.id.ivUploadImg).performClick();
         pickTwo(next(wall, PhotoPickerActivity.class));
         assertEquals(3, grid.getChildCount());                      // two photos and the add tile
+        grid.getChildAt(0).findViewById(R.id.ivUploadImg).performClick();   // the first tile is a photo now
+        assertNull(shadowOf(wall).getNextStartedActivity());
         type(wall, R.id.et_good_name, "榴莲");
         type(wall, R.id.et_content, "想买泰国榴莲");
         click(wall, R.id.submit_btn);
@@ -390,17 +389,6 @@ public class HomeJobsTest extends ShopTest {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), intent.getComponent().getClassName());
         return intent.getIntExtra("goodsId", 0);
-    }
-
-    /** A table of the server's state (its rows are live). */
-    private JSONArray table(String name) {
-        try {
-            Field db = ShopServer.class.getDeclaredField("db");
-            db.setAccessible(true);
-            return ((JSONObject) db.get(server)).getJSONArray(name);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** Adds a goods to the server, a copy of goods 1 with another id and time. */

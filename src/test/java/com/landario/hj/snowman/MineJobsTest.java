@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
+import android.view.KeyEvent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
@@ -25,6 +26,8 @@ import com.landario.hj.snowman.ui.OrderActivity;
 import com.landario.hj.snowman.ui.SettingActivity;
 import com.landario.hj.snowman.ui.UserInfoActivity;
 import com.landario.hj.snowman.ui.WebViewActivity;
+import com.landario.hj.snowman.update.UpdateDialog;
+import com.landario.hj.snowman.update.UpdateDialogListener;
 import com.landario.hj.snowman.update.UpdateVersionService;
 import com.landario.hj.snowman.util.UserSession;
 import com.makeramen.roundedimageview.RoundedDrawable;
@@ -187,6 +190,13 @@ public class MineJobsTest extends ShopTest {
         assertEquals("积分规则", text(rules, R.id.title));
         String html = page(rules);
         assertTrue(html, html.contains("我的积分：500") && html.contains("每日签到可获得5积分"));
+
+        // no history: the total still shows and the list stops loading
+        table("scores").clear();
+        click(main, R.id.btn_integrate);
+        MyIntegralActivity none = next(main, MyIntegralActivity.class);
+        waitFor(() -> screen(none).contains("500"));
+        assertEquals(List.of("我的积分", "积分规则", "500"), screen(none));
     }
 
     @Test
@@ -272,5 +282,20 @@ public class MineJobsTest extends ShopTest {
         click(settings, R.id.check_update);
         waitFor(() -> "已经是最新版本了".equals(ShadowToast.getTextOfLatestToast()));
         for (Dialog shown : ShadowDialog.getShownDialogs()) assertNull(shown.findViewById(R.id.dialog_update));
+
+        // back on the dialog: one press and its release are one "later"
+        int[] later = {0};
+        new UpdateDialog().show(settings, false, "", new UpdateDialogListener() {
+            public void onUpdate() {
+            }
+
+            public void onLater() {
+                later[0]++;
+            }
+        });
+        Dialog back = ShadowDialog.getLatestDialog();
+        back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        back.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, later[0]);
     }
 }

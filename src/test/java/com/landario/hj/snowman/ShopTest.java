@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.kymjs.rxvolley.a.e;
 import com.landario.hj.snowman.api.ApiConfig;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -152,5 +154,16 @@ public abstract class ShopTest {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
                 out.addAll(texts(((ViewGroup) root).getChildAt(i)));
         return out;
+    }
+
+    /** A table of the server's state (its rows are live). */
+    protected JSONArray table(String name) {
+        try {
+            Field db = ShopServer.class.getDeclaredField("db");
+            db.setAccessible(true);
+            return ((JSONObject) db.get(server)).getJSONArray(name);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -97,7 +97,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 goodHolder.itemView.setOnClickListener(new IndexLikeGoodsClickListener(this, goodsPosition));
             }
             goodHolder.tvPriceBagExpire.setPaintFlags(goodHolder.tvPriceBagExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-            goodHolder.tvPriceBoxExpire.setPaintFlags(goodHolder.tvPriceBagExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            goodHolder.tvPriceBoxExpire.setPaintFlags(goodHolder.tvPriceBoxExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             bindPrices(goodHolder, goodsPosition, showingHot);
         }
     }

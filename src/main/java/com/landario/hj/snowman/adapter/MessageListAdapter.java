@@ -38,6 +38,8 @@ public class MessageListAdapter extends RecyclerView.Adapter {
             LinearLayout.LayoutParams params = (new LinearLayout.LayoutParams(layoutParams.width, layoutParams.height));
             params.setMargins(0, 0, 0, DimensionUtils.dpToPx(activity, 20.0F));
             holder.itemView.setLayoutParams(params);
+        } else {
+            ((ViewGroup.MarginLayoutParams) holder.itemView.getLayoutParams()).bottomMargin = 0;
         }
 
     }

@@ -130,6 +130,8 @@ public class PurchaseGoodsListAdapter extends GridLayoutAdapter {
         //只有普通商品显示箱和袋
         holder.tvPriceBagCurrent.setVisibility(View.GONE);
         holder.tvBagNum.setVisibility(View.GONE);
+        holder.tvPriceBoxCurrent.setVisibility(View.GONE);
+        holder.tvBoxNum.setVisibility(View.GONE);
         if (purchaseList.get(position).updateCommon) {
             if (priceList != null && priceList.size() > 0) {
                 for (int i = 0; i < priceList.size(); i++) {

@@ -53,6 +53,8 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
             holder = (ContentHolder) convertView.getTag();
         }
         holder.ivDelete.setOnClickListener(new ImageRemoveListener(this, position));
+        holder.ivUploadImg.setVisibility(View.VISIBLE);
+        holder.ivUploadImg.setOnClickListener(null);
 
         if (imageList.size() >= 3) {
             if (imageList.get(position).imageName.contains("/storage/emulated")) {

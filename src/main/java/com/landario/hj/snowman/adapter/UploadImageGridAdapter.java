@@ -45,6 +45,7 @@ public class UploadImageGridAdapter extends GridLayoutAdapter {
             holder = (ContentHolder) convertView.getTag();
         }
         holder.ivDelete.setOnClickListener(new ImageGridRemoveListener(this, position));
+        holder.ivUploadImg.setOnClickListener(null);
 
         if (imagePaths.size() >= 3) {
             ImageLoader.loadFile(holder.ivUploadImg, new File(imagePaths.get(position)), 2130903069);

@@ -474,7 +474,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                                 boxParameterId = priceList.get(0).parameterList.get(0).parameterId;
                             }
                             boxCurrentPrice = standardList.priceList.get(0).currentPrice;
-                            if (Double.valueOf(standardList.priceList.get(i).formerPrice) != 0) {
+                            if (Double.valueOf(standardList.priceList.get(0).formerPrice) != 0) {
                                 tvPriceBoxExpire.setText("" + priceList.get(0).formerPrice + "/" + standardList.unitName);
                                 tvPriceBoxExpire2.setText("" + priceList.get(0).formerPrice + "/" + standardList.unitName);
                                 tvPriceBoxExpire.setVisibility(View.VISIBLE);
@@ -486,7 +486,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                                 tvPriceBoxExpire2.setVisibility(View.GONE);
                             }
                             // 当前价格不为0
-                            if (Double.valueOf(standardList.priceList.get(i).currentPrice) != 0) {
+                            if (Double.valueOf(standardList.priceList.get(0).currentPrice) != 0) {
                                 tvPriceBoxCurrent.setText("" + priceList.get(0).currentPrice + "/" + standardList.unitName);
                                 tvPriceBoxCurrent2.setText("" + priceList.get(0).currentPrice + "/" + standardList.unitName);
                                 tvPriceBoxCurrent.setVisibility(View.VISIBLE);
@@ -739,13 +739,13 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                     purchaseData.goodsName = goodDetailData.data.goodsName;
                     purchaseData.standardName = goodDetailData.data.brandName;
                     purchaseData.shopCarType = 1;
+                    purchaseData.isSpecial = goodDetailData.data.isSpecial;
                     if (goodDetailData.data.isSpecial == 1) {
                         if (selectedStandard.unitPrice.equals(selectedStandard.unitName)) {
-                            goodDetailData.data.isSpecial = 0;
+                            purchaseData.isSpecial = 0;
                             purchaseData.updateCommon = true;
                         }
                     }
-                    purchaseData.isSpecial = goodDetailData.data.isSpecial;
                     purchaseDatas.add(purchaseData);
                     if (purchaseDatas != null) {
                         if (purchaseDatas.size() > 0) {

@@ -96,7 +96,7 @@ public class MyIntegralActivity extends BaseActivity implements ResponseCallback
         if ("getScoreList".equals(type[0])) {
             MyIntegralData myIntegralData = ResponseParser.parseResponse(this, MyIntegralData.class, result, flag, obj);
             if (myIntegralData != null) {
-                if (myIntegralData.getData() != null && myIntegralData.getData().getScoreList() != null && myIntegralData.getData().getScoreList().size() > 0) {
+                if (myIntegralData.getData() != null && myIntegralData.getData().getScoreList() != null) {
                     List<MyIntegralData.DataEntity.ScoreListEntity> list = myIntegralData.getData().getScoreList();
                     for(int i = list.size() - 1; i >= 0; i--) {
                         if(list.get(i).getScore() == 0) {

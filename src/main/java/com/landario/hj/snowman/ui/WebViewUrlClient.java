@@ -12,6 +12,6 @@ class WebViewUrlClient extends WebViewClient {
 
   @Override public boolean shouldOverrideUrlLoading(WebView view, String url) {
     activity.webView.loadUrl(url);
-    return false;
+    return true;
   }
 }

@@ -16,7 +16,7 @@ class DialogKeyListener implements DialogInterface.OnKeyListener {
 
         if (KeyEvent.KEYCODE_SEARCH == keyCode) {
             consume = true;
-        } else if (KeyEvent.KEYCODE_BACK == keyCode) {
+        } else if (KeyEvent.KEYCODE_BACK == keyCode && KeyEvent.ACTION_UP == keyEvent.getAction()) {
             if (null != dialog.listener) {
                 dialog.listener.onLater();
             }

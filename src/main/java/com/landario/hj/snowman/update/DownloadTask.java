@@ -21,9 +21,8 @@ class DownloadTask implements Runnable {
 
     @Override
     public void run() {
-        try {
-            InputStream in = new URL(url).openStream();
-            OutputStream out = new FileOutputStream(new File(service.getCacheDir(), "snowman.apk"));
+        try (InputStream in = new URL(url).openStream();
+             OutputStream out = new FileOutputStream(new File(service.getCacheDir(), "snowman.apk"))) {
             byte[] buffer = new byte[8192];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -33,6 +32,7 @@ class DownloadTask implements Runnable {
             in.close();
         } catch (Exception e) {
             LogUtils.errorWithTag("UpdateVersionService", "download error:" + e.getMessage());
+            new File(service.getCacheDir(), "snowman.apk").delete();
         }
         service.stopSelf(startId);
     }

@@ -82,9 +82,9 @@ public class VerifyCodeTimer implements ResponseCallback {
                         }
                     } else if (json.getInteger("code")==0) {
                         if (registerCheck) {
-                            onSendResult(-1, "该手机未注册");
-                        } else {
                             sendVerifyCode();
+                        } else {
+                            onSendResult(-1, "该手机未注册");
                         }
                     }
 

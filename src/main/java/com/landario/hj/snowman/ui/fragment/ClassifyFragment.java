@@ -188,6 +188,9 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
         loadSecondClassify(id);//获得该大类下的二级分类
         categoryId = id;
         selectedGoodsTypeId = id;
+        brandId = 0;//忽略之前选的品牌
+        tvCategory.setText("分类");
+        tvBrand.setText("品牌");
         advSwiperefresh.noShowRefresh();
     }
 
@@ -201,13 +204,13 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
         if(type == 1){//二级分类选择
             tvCategory.setText(text);
             categoryId = id;//一级分类或者二级分类的id
-            loadBrandList(categoryId,queryType);
             if(text.equals("全部分类")){
                 queryType = 1;//查看全部种属于选中分类中的所有商品
                 brandId = 0;//忽略品牌
             }else{
                 queryType = 2;//查看某个二级或者一级的所有商品
             }
+            loadBrandList(categoryId,queryType);
             imageCategory.setSelected(false);
         }else{//品牌选择
             tvBrand.setText(text);
@@ -275,8 +278,8 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
             if (ResponseChecker.check(getActivity(), response, code, errMsg)) {
                 GoodsTypeEvent goodsTypeEvent = JSONObject.parseObject(response, GoodsTypeEvent.class);
                 if (goodsTypeEvent != null) {
+                    categories.clear();
                     if (goodsTypeEvent.getData() != null && goodsTypeEvent.getData().size() > 0) {
-                        categories.clear();
                         //拼装一个全部分类
                         GoodsTypeEvent.DataEntity allCategory = new GoodsTypeEvent.DataEntity();
                         allCategory.setGoodsTypeId(selectedGoodsTypeId);
@@ -291,8 +294,8 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
                 //成功
                 BrandListData brandListData = JSONObject.parseObject(response, BrandListData.class);
                 if (brandListData != null) {
+                    brands.clear();
                     if (brandListData.getData() != null && brandListData.getData().size()>0) {
-                        brands.clear();
                         BrandListData.DataEntity all = new BrandListData.DataEntity();
                         all.setBrandId(selectedGoodsTypeId);
                         all.setBrandName("全部品牌");
