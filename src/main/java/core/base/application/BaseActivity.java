@@ -40,7 +40,7 @@ public class BaseActivity extends AppCompatActivity {
         //设置顶部status栏样式
         if (ABApplication.getInstance().configured) {
             DimensionUtils.setStatusBar(this,ABApplication.getInstance().getEnvironment(),
-                    ABApplication.getInstance().getEnvironment(),
+                    ABApplication.getInstance().channel,
                     ABApplication.getInstance().isDebuggable());
         }
     }

@@ -111,7 +111,7 @@ public class OkHttpStack implements com.kymjs.rxvolley.b.d {
 
     private static RequestBody buildBody(Request request) {
         byte[] body = request.f();
-        return body == null ? null : RequestBody.create(MediaType.parse(request.e()), body);
+        return body == null ? RequestBody.create(null, new byte[0]) : RequestBody.create(MediaType.parse(request.e()), body);
     }
 
 

@@ -111,7 +111,7 @@ public class LogUtils {
 
             msg = sb.toString();
         } else {
-            Object object = args[0];
+            Object object = args.length == 0 ? "" : args[0];
             msg = object == null ? "null" : object.toString();
         }
 

@@ -6,8 +6,8 @@ import android.util.Log;
  * log打印器
  */
 public class LogPrinter {
-    // 系统日志输出限制长度
-    private static final int MAX_SYSTEM_LOG_LENGTH = 4000;
+    // 每条日志的字符数：一个字符的UTF-8编码最多3个字节，每条不超过4000字节
+    private static final int MAX_SYSTEM_LOG_LENGTH = 4000 / 3;
 
     // 因为系统输出日志最多4*1024个字节，所以如果超出，将分条输出
     public static void printLong(int type, String tag, String msg) {

@@ -32,6 +32,9 @@ public class GridLayoutList extends GridLayout {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+        for (int i = 0; onItemClickListener == null && i < getChildCount(); i++) {
+            getChildAt(i).setOnClickListener(null);
+        }
         bindViews();
     }
 

@@ -69,7 +69,8 @@ public class AdvanceSwipeRefresh extends PtrFrameLayout {
         setPtrHandler(new PtrDefaultHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return pullRefreshEnable && !recyclerView.canScrollVertically(-1);
+                // 加载更多的请求未返回时不刷新，以免其结果被当作第1页
+                return pullRefreshEnable && !(loading && requestPage > 1) && !recyclerView.canScrollVertically(-1);
             }
 
             @Override

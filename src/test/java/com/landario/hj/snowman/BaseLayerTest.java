@@ -2,22 +2,33 @@ package com.landario.hj.snowman;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.kymjs.rxvolley.a.e;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.api.ResponseParser;
 import com.landario.hj.snowman.ui.LoginActivity;
+import com.kymjs.rxvolley.http.Request;
+import com.squareup.okhttp.OkHttpClient;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
 
 import core.base.http.NetErrorMessages;
+import core.base.http.OkHttpStack;
 import core.base.http.RequestBuilder;
 import core.base.http.ResponseCallback;
+import core.base.kit.LogUtils;
+import core.base.views.grid.GridLayoutAdapter;
+import core.base.views.grid.GridLayoutList;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -89,6 +100,40 @@ public class BaseLayerTest extends ShopTest {
         } finally {
             failing.stop(0);
         }
+    }
+
+    @Test
+    public void postWithoutABodyIsSent() throws Exception {
+        Request<?> request = new Request<>(ApiConfig.checkPhoneUrl, new e(), null);   // its body not built: none
+        assertEquals(200, new OkHttpStack(new OkHttpClient()).a(request, new ArrayList<>()).getResponseCode());
+    }
+
+    @Test
+    public void logWithATagAloneIsPrinted() {
+        LogUtils.infoWithTag("alone");
+        LogUtils.errorWithTag("alone");
+        assertEquals(2, ShadowLog.getLogsForTag("alone").size());
+    }
+
+    @Test
+    public void gridItemsStopCallingAClearedClickListener() {
+        Activity activity = open(Activity.class);
+        GridLayoutList grid = new GridLayoutList(activity);
+        grid.setAdapter(new GridLayoutAdapter() {
+            protected int getCount() {
+                return 1;
+            }
+
+            protected View getView(int position, View convertView, ViewGroup parent) {
+                return convertView != null ? convertView : new TextView(activity);
+            }
+        });
+        int[] clicks = {0};
+        grid.setOnItemClickListener((view, position) -> clicks[0]++);
+        grid.getChildAt(0).performClick();
+        grid.setOnItemClickListener(null);
+        grid.getChildAt(0).performClick();
+        assertEquals(1, clicks[0]);
     }
 
     @Test

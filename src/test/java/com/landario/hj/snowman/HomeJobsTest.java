@@ -114,7 +114,11 @@ public class HomeJobsTest extends ShopTest {
         row(list, 2).findViewById(R.id.tv_new_btn).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 3 + 20);
         assertEquals(121, tapGoods(main, list, 3));   // newest first
-        list.scrollToPosition(22);
+        synchronized (server) {   // page 2 is on its way while the user pulls: the pull starts no page 1 over it
+            row(list, 22);
+            row(list, 0);
+            pullDown((PtrFrameLayout) main.findViewById(R.id.adv_refresh));
+        }
         waitFor(() -> list.getAdapter().getItemCount() == 3 + 30);
         list.scrollToPosition(32);
         shadowOf(Looper.getMainLooper()).idle();
