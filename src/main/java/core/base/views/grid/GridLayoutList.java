@@ -32,8 +32,10 @@ public class GridLayoutList extends GridLayout {
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
-        for (int i = 0; onItemClickListener == null && i < getChildCount(); i++) {
-            getChildAt(i).setOnClickListener(null);
+        if (onItemClickListener == null) {
+            for (int i = 0; i < getChildCount(); i++) {
+                getChildAt(i).setOnClickListener(null);
+            }
         }
         bindViews();
     }

@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.kymjs.rxvolley.a.e;
+import com.kymjs.rxvolley.http.Request;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.api.ResponseParser;
 import com.landario.hj.snowman.ui.LoginActivity;
-import com.kymjs.rxvolley.http.Request;
 import com.squareup.okhttp.OkHttpClient;
 import com.sun.net.httpserver.HttpServer;
 
@@ -120,10 +120,12 @@ public class BaseLayerTest extends ShopTest {
         Activity activity = open(Activity.class);
         GridLayoutList grid = new GridLayoutList(activity);
         grid.setAdapter(new GridLayoutAdapter() {
+            @Override
             protected int getCount() {
                 return 1;
             }
 
+            @Override
             protected View getView(int position, View convertView, ViewGroup parent) {
                 return convertView != null ? convertView : new TextView(activity);
             }

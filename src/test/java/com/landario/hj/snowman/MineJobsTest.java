@@ -286,9 +286,11 @@ public class MineJobsTest extends ShopTest {
         // back on the dialog: one press and its release are one "later"
         int[] later = {0};
         new UpdateDialog().show(settings, false, "", new UpdateDialogListener() {
+            @Override
             public void onUpdate() {
             }
 
+            @Override
             public void onLater() {
                 later[0]++;
             }

@@ -28,8 +28,6 @@ class DownloadTask implements Runnable {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            out.close();
-            in.close();
         } catch (Exception e) {
             LogUtils.errorWithTag("UpdateVersionService", "download error:" + e.getMessage());
             new File(service.getCacheDir(), "snowman.apk").delete();
