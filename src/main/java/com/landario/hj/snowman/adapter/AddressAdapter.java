@@ -46,7 +46,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
     }
 
     public ContentHolder createContentHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2130968633, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_address, parent, false);
         ContentHolder contentHolder = new ContentHolder(this,view);
         return contentHolder;
     }

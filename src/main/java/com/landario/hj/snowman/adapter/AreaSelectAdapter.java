@@ -34,7 +34,7 @@ public class AreaSelectAdapter extends RecyclerView.Adapter{
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2130968634,parent,false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_area_select,parent,false);
         return new ContentHolder(this,view);
     }
 
@@ -43,9 +43,9 @@ public class AreaSelectAdapter extends RecyclerView.Adapter{
         ContentHolder contentHolder = (ContentHolder) holder;
         contentHolder.tvCityName.setText(areaList.get(position).getAreaName());
         if (selectedPosition == position){
-            contentHolder.imageSelected.setImageResource(2130903066);
+            contentHolder.imageSelected.setImageResource(R.mipmap.ic_area_selected);
         }else {
-            contentHolder.imageSelected.setImageResource(2131492986);
+            contentHolder.imageSelected.setImageResource(R.color.colorNumberNormal);
         }
         contentHolder.itemView.setOnClickListener(new AreaSelectListener(this,position));
 

@@ -46,7 +46,7 @@ public class BoxTypeAdapter extends RecyclerView.Adapter {
     }
 
     public ItemHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2130968656, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_classify_text, parent, false);
         ItemHolder itemHolder = new ItemHolder(view);
         return itemHolder;
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.GoodsTypeEvent;
 import com.landario.hj.snowman.ui.fragment.ClassifyFragment;
 
@@ -31,7 +32,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     }
 
     public CategoryAdapter$ItemHolder createItemHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2130968657, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_category, parent, false);
         CategoryAdapter$ItemHolder itemHolder = new CategoryAdapter$ItemHolder(view);
         return itemHolder;
     }

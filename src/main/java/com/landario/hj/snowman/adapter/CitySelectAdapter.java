@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.AreaListData;
 
 import java.util.ArrayList;
@@ -22,7 +23,7 @@ public class CitySelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CitySelectAdapter$ContentHolder(this, LayoutInflater.from(activity).inflate(2130968635, parent, false));
+        return new CitySelectAdapter$ContentHolder(this, LayoutInflater.from(activity).inflate(R.layout.item_city_select, parent, false));
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.event.HomeNewList;
 
@@ -26,7 +27,7 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(context).inflate(2130968658, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_classify_goods, parent, false);
         ClassifyGoodsAdapter$ContentHolder holder = new ClassifyGoodsAdapter$ContentHolder(this, view);
         return holder;
     }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.GoodsTypeEvent;
 import com.landario.hj.snowman.ui.fragment.ClassifyFragment;
 
@@ -25,7 +26,7 @@ public class ClassifyListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        View view = LayoutInflater.from(fragment.getActivity()).inflate(2130968656, parent, false);
+        View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_classify_text, parent, false);
 
         ClassifyListAdapter$ContentHolder holder = new ClassifyListAdapter$ContentHolder(this, view);
 

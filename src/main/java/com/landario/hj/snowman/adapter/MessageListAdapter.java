@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.MessageList;
 
 import core.base.utils.DimensionUtils;
@@ -24,7 +25,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
 
     public MessageListAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new MessageListAdapter$ViewHolder(this, inflater.inflate(2130968645, parent, false));
+        return new MessageListAdapter$ViewHolder(this, inflater.inflate(R.layout.item_message, parent, false));
     }
 
     public void bindHolder(MessageListAdapter$ViewHolder holder, final int position) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.GoodDetailData;
 import com.landario.hj.snowman.ui.GoodDetailActivity;
 
@@ -32,7 +33,7 @@ public class ModelListAdapter extends GridLayoutAdapter {
 
         final ModelListAdapter$MyViewHolder holder;
         if (convertView == null) {
-            convertView = LayoutInflater.from(activity).inflate(2130968646, parent, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_model, parent, false);
             holder = new ModelListAdapter$MyViewHolder(convertView);
             convertView.setTag(holder);
         } else {

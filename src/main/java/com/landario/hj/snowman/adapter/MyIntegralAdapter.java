@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.event.MyIntegralData;
 
 import java.util.List;
@@ -32,11 +33,11 @@ public class MyIntegralAdapter extends RecyclerView.Adapter {
         RecyclerView.ViewHolder holder;
         if (viewType == TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(context);
-            View view = inflater.inflate(2130968648, parent, false);
+            View view = inflater.inflate(R.layout.item_my_integral_header, parent, false);
             holder = new MyIntegralAdapter$HeaderHolder(this, view);
 
         } else {
-            View view = LayoutInflater.from(context).inflate(2130968647, parent, false);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_my_integral, parent, false);
             holder = new MyIntegralAdapter$ContentHolder(this, view);
         }
         return holder;

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.event.CommentEvent;
 import com.landario.hj.snowman.ui.OrderCommentActivity;
@@ -29,7 +30,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
 
     public OrderCommentAdapter$ContentHolder createContentHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
-        currentView = inflater.inflate(2130968649, parent, false);
+        currentView = inflater.inflate(R.layout.item_order_comment, parent, false);
         return new OrderCommentAdapter$ContentHolder(this, currentView);
     }
 
@@ -45,13 +46,13 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         }
         if (commentList.get(position).isComment == 1) {
             holder.btnYellow.setText("已评论");
-            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(2130837609));
-            holder.btnYellow.setTextColor(activity.getResources().getColor(2131492986));
+            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_order_delete_g));
+            holder.btnYellow.setTextColor(activity.getResources().getColor(R.color.colorNumberNormal));
             holder.goodComment.setEnabled(false);
         } else {
             holder.btnYellow.setText("评论");
-            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(2130837635));
-            holder.btnYellow.setTextColor(activity.getResources().getColor(2131492986));
+            holder.btnYellow.setBackgroundDrawable(activity.getResources().getDrawable(R.drawable.bg_order_comment_y));
+            holder.btnYellow.setTextColor(activity.getResources().getColor(R.color.colorNumberNormal));
             holder.goodComment.setEnabled(true);
 
         }

@@ -40,7 +40,7 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(2130968652, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_order_status_return, parent, false);
         return new ContentHolder(this, view);
     }
 
@@ -120,32 +120,32 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
         switch (statusMode) {
             case 5:
                 holder.btnStatusOption.setText("\u5220\u9664\u8ba2\u5355");
-                holder.btnStatusOption.setBackgroundDrawable(context.getResources().getDrawable(2130837609));
-                holder.btnStatusOption.setTextColor(context.getResources().getColor(2131492986));
+                holder.btnStatusOption.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_order_delete_g));
+                holder.btnStatusOption.setTextColor(context.getResources().getColor(R.color.colorNumberNormal));
                 if (orderList.get(position).payType == 3) {
                     if (orderList.get(position).state == 0) {//状态为0 代表退款审核中
-                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(2131099686));
+                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(R.string.notice_amount));
                     } else if (orderList.get(position).state == 1) {
                         if (orderList.get(position).type == 1) {
-                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(2131099686));
+                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(R.string.notice_amount));
                         }else if(orderList.get(position).type==2){
-                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(2131099686));
+                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(R.string.notice_amount));
                         }
                     } else if(orderList.get(position).state==2) {//被拒绝
-                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(2131099686));
+                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(R.string.notice_amount));
                     }
 
                 }else {
                     if (orderList.get(position).state == 0) {//状态为0 代表退款审核中
-                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(2131099689));
+                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(R.string.notice_tail));
                     } else if (orderList.get(position).state == 1) {
                         if (orderList.get(position).type == 1) {
-                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(2131099689));
+                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(R.string.notice_tail));
                         }else if(orderList.get(position).type==2){
-                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(2131099689));
+                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(R.string.notice_tail));
                         }
                     } else if(orderList.get(position).state==2) {//被拒绝
-                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(2131099689));
+                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(R.string.notice_tail));
                     }
                 }
 

@@ -27,7 +27,7 @@ public class ProvinceSelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(activity).inflate(2130968654, parent, false);
+        View view = LayoutInflater.from(activity).inflate(R.layout.item_province_select, parent, false);
         return new ContentHolder(this, view);
     }
 

@@ -6,42 +6,44 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.landario.hj.snowman.R;
+
 import butterknife.Bind;
 import butterknife.ButterKnife;
 
 public class ShopCarAdapter$ContentHolder {
     final ShopCarAdapter adapter;
-    @Bind(2131558728)
+    @Bind(R.id.cbSelectGoods)
     CheckBox cbSelectGoods;
-    @Bind(2131558729)
+    @Bind(R.id.ivGoodsImage)
     ImageView ivGoodsImage;
-    @Bind(2131558548)
+    @Bind(R.id.good_name)
     TextView goodName;
-    @Bind(2131558549)
+    @Bind(R.id.tv_price_box_current)
     TextView tvPriceBoxCurrent;
-    @Bind(2131558553)
+    @Bind(R.id.tv_price_box_expire)
     TextView tvPriceBoxExpire;
-    @Bind(2131558731)
+    @Bind(R.id.ivGoodsBoxSub)
     ImageView ivGoodsBoxSub;
-    @Bind(2131558732)
+    @Bind(R.id.tvGoodsBoxCount)
     TextView tvGoodsBoxCount;
-    @Bind(2131558733)
+    @Bind(R.id.ivGoodsBoxAdd)
     ImageView ivGoodsBoxAdd;
-    @Bind(2131558734)
+    @Bind(R.id.tvBoxText)
     TextView tvBoxText;
-    @Bind(2131558730)
+    @Bind(R.id.relat_box_layout)
     RelativeLayout relatBoxLayout;
-    @Bind(2131558550)
+    @Bind(R.id.tv_price_bag_current)
     TextView tvPriceBagCurrent;
-    @Bind(2131558554)
+    @Bind(R.id.tv_price_bag_expire)
     TextView tvPriceBagExpire;
-    @Bind(2131558736)
+    @Bind(R.id.ivGoodsBagSub)
     ImageView ivGoodsBagSub;
-    @Bind(2131558737)
+    @Bind(R.id.tvGoodsBagCount)
     TextView tvGoodsBagCount;
-    @Bind(2131558738)
+    @Bind(R.id.ivGoodsBagAdd)
     ImageView ivGoodsBagAdd;
-    @Bind(2131558735)
+    @Bind(R.id.relat_bag_layout)
     RelativeLayout relatBagLayout;
 
     public ShopCarAdapter$ContentHolder(final ShopCarAdapter adapter, View view) {

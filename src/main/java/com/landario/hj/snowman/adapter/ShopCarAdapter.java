@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
 import com.landario.hj.snowman.event.ShopGoodsList;
 import com.landario.hj.snowman.ui.fragment.ShopCarFragment;
@@ -39,7 +40,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         ShopCarAdapter$ContentHolder holder = null;
 
         if (view == null) {
-            view = LayoutInflater.from(activity).inflate(2130968659, parent, false);
+            view = LayoutInflater.from(activity).inflate(R.layout.item_shopcar_goods, parent, false);
             holder = new ShopCarAdapter$ContentHolder(this, view);
             view.setTag(holder);
         } else {

@@ -46,7 +46,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
     protected View getView(int position, View convertView, ViewGroup container) {
         ContentHolder holder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(activity).inflate(2130968655, container, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_upload_image, container, false);
             holder = new ContentHolder(this, convertView);
             convertView.setTag(holder);
         } else {
@@ -58,7 +58,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
 
         if (imageList.size() >= 3) {
             if (imageList.get(position).imageName.contains("/storage/emulated")) {
-                ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
+                ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), R.mipmap.ic_upload_add);
             } else {
                 ImageLoader.display(holder.ivUploadImg, ApiConfig.apiUrl(imageList.get(position).imageName));
             }
@@ -75,7 +75,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
                     holder.ivDelete.setVisibility(View.VISIBLE);
                 }
                 if (imageList.get(position).imageName.contains("/storage/emulated")) {
-                    ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), 2130903069);
+                    ImageLoader.loadFile(holder.ivUploadImg, new File(imageList.get(position).imageName), R.mipmap.ic_upload_add);
                 } else {
                     ImageLoader.display(holder.ivUploadImg, ApiConfig.apiUrl(imageList.get(position).imageName));
                 }
@@ -86,7 +86,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
                     holder.ivUploadImg.setVisibility(View.VISIBLE);
                 }
                 holder.ivDelete.setVisibility(View.GONE);
-                holder.ivUploadImg.setImageResource(2130903069);
+                holder.ivUploadImg.setImageResource(R.mipmap.ic_upload_add);
                 holder.ivUploadImg.setOnClickListener(new AddPhotoListener(this));
             }
         }

@@ -38,7 +38,7 @@ public class UploadImageGridAdapter extends GridLayoutAdapter {
     protected View getView(int position, View convertView, ViewGroup container) {
         ContentHolder holder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(activity).inflate(2130968655, container, false);
+            convertView = LayoutInflater.from(activity).inflate(R.layout.item_upload_image, container, false);
             holder = new ContentHolder(UploadImageGridAdapter.this,convertView);
             convertView.setTag(holder);
         } else {
@@ -48,18 +48,18 @@ public class UploadImageGridAdapter extends GridLayoutAdapter {
         holder.ivUploadImg.setOnClickListener(null);
 
         if (imagePaths.size() >= 3) {
-            ImageLoader.loadFile(holder.ivUploadImg, new File(imagePaths.get(position)), 2130903069);
+            ImageLoader.loadFile(holder.ivUploadImg, new File(imagePaths.get(position)), R.mipmap.ic_upload_add);
             holder.ivDelete.setVisibility(View.VISIBLE);
             holder.tvImageText.setVisibility(View.GONE);
         } else {
             if (position != getCount() - 1) {
                 holder.tvImageText.setVisibility(View.GONE);
-                ImageLoader.loadFile(holder.ivUploadImg, new File(imagePaths.get(position)), 2130903069);
+                ImageLoader.loadFile(holder.ivUploadImg, new File(imagePaths.get(position)), R.mipmap.ic_upload_add);
                 holder.ivDelete.setVisibility(View.VISIBLE);
             } else {
                 holder.tvImageText.setVisibility(View.VISIBLE);
                 holder.ivDelete.setVisibility(View.GONE);
-                holder.ivUploadImg.setImageResource(2130903069);
+                holder.ivUploadImg.setImageResource(R.mipmap.ic_upload_add);
                 holder.ivUploadImg.setOnClickListener(new ImageGridAddListener(this));
             }
         }

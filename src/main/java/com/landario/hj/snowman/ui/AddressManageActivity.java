@@ -3,6 +3,7 @@ package com.landario.hj.snowman.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -50,7 +51,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
         ButterKnife.bind(this);
         title.setText("收货地址管理");
         adapter = new AddressAdapter(this, addressList);
-        advRefresh.setLayoutManager(1, 1, null);
+        advRefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advRefresh.setListener(this);
         advRefresh.setAdapter(adapter);
     }

@@ -3,6 +3,7 @@ package com.landario.hj.snowman.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -59,7 +60,7 @@ public class CitySelectActivity extends BaseActivity implements
         titleTv.setText("选择地址");
         adapter = new CitySelectAdapter(this, areaList, areaName);
         advSwiperefresh.setCanLoadMore(false);
-        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advSwiperefresh.setListener(this);
         advSwiperefresh.setAdapter(adapter);
         advSwiperefresh.showRefresh();

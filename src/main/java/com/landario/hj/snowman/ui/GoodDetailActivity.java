@@ -80,7 +80,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
      * 当前袋数量
      */
     private int bagCount = 0;
-    @Bind(2131558544)
+    @Bind(R.id.refresh)
     PtrFrameLayout refresh;
     private ModelListAdapter modelAdapter;
     /**
@@ -89,20 +89,20 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
     private ArrayList<DataEntity.StandardListEntity> standardList = new ArrayList<>();
     // UI组件
 
-    @Bind(2131558545)
+    @Bind(R.id.scroll_change)
     ScrollView scroll_change;
     /**
      * 商品拥有筐的数量
      */
-    @Bind(2131558713)
+    @Bind(R.id.tv_box_num)
     TextView tvBoxNum;
 
-    @Bind(2131558786)
+    @Bind(R.id.layout_box)
     TextView tv_good_box;
     /**
      * 商品拥有袋的数量
      */
-    @Bind(2131558714)
+    @Bind(R.id.tv_bag_num)
     TextView tvBagNum;
     @Bind(R.id.tv_good_bag)
     TextView tvGoodBag;
@@ -128,27 +128,27 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
      */
     @Bind(R.id.fragment_comment)
     FrameLayout fragmentComment;
-    @Bind(2131558565)
+    @Bind(R.id.detail_title)
     LinearLayout detailTitle;
-    @Bind(2131558552)
+    @Bind(R.id.expire_text)
     TextView expireText;
-    @Bind(2131558779)
+    @Bind(R.id.expire_text2)
     TextView expireText2;
 
 
-    @Bind(2131558556)
+    @Bind(R.id.tv_product_address)
     TextView tvProductAddress;
-    @Bind(2131558775)
+    @Bind(R.id.good_name_dialog)
     TextView good_name_dialog;
 
-    @Bind(2131558560)
+    @Bind(R.id.tv_standard_text)
     TextView tv_standard;
 
 
     /**
      * 品牌名
      */
-    @Bind(2131558557)
+    @Bind(R.id.tv_brand_name)
     TextView tvBrandName;
     private GoodDetailFragment goodDetailFragment;
     /**
@@ -158,56 +158,56 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
     /**
      * Bag价格
      */
-    @Bind(2131558550)
+    @Bind(R.id.tv_price_bag_current)
     TextView tvPriceBagCurrent;
-    @Bind(2131558777)
+    @Bind(R.id.tv_price_bag_current2)
     TextView tvPriceBagCurrent2;
-    @Bind(2131558554)
+    @Bind(R.id.tv_price_bag_expire)
     TextView tvPriceBagExpire;
-    @Bind(2131558781)
+    @Bind(R.id.tv_price_bag_expire2)
     TextView tvPriceBagExpire2;
     /**
      * Box价格
      */
-    @Bind(2131558549)
+    @Bind(R.id.tv_price_box_current)
     TextView tvPriceBoxCurrent;
-    @Bind(2131558776)
+    @Bind(R.id.tv_price_box_current2)
     TextView tvPriceBoxCurrent2;
-    @Bind(2131558553)
+    @Bind(R.id.tv_price_box_expire)
     TextView tvPriceBoxExpire;
-    @Bind(2131558780)
+    @Bind(R.id.tv_price_box_expire2)
     TextView tvPriceBoxExpire2;
-    @Bind(2131558785)
+    @Bind(R.id.tv_is_special)
     TextView tvIsSpecial;
     /**
      * 特殊标签
      */
-    @Bind(2131558547)
+    @Bind(R.id.tv_special_label)
     TextView tvSpecialLabel;
-    @Bind(2131558551)
+    @Bind(R.id.tv_special_label2)
     TextView tvSpecialLabel2;
-    @Bind(2131558778)
+    @Bind(R.id.tv_special_label3)
     TextView tv_special_label3;
     /**
      * 总价格
      */
-    @Bind(2131558568)
+    @Bind(R.id.tv_allPrice)
     TextView tvAllPrice;
-    @Bind(2131558789)
+    @Bind(R.id.layout_bag)
     LinearLayout layoutBag;
-    @Bind(2131558784)
+    @Bind(R.id.layout_box_row)
     LinearLayout layoutBox;
     /**
      * 商品名
      */
-    @Bind(2131558548)
+    @Bind(R.id.good_name)
     TextView goodName;
     /**
      * 商品ICON
      */
-    @Bind(2131558546)
+    @Bind(R.id.goods_ico_image)
     ImageView goodsIcoImage;
-    @Bind(2131558783)
+    @Bind(R.id.model_grid_list)
     GridLayoutList modelGridList;
 
     private int boxParameterId;
@@ -217,13 +217,13 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
     private String bagCurrentPrice;
     private String boxRemark;
     private String bagRemark;
-    @Bind(2131558555)
+    @Bind(R.id.tv_add_to_list)
     TextView tvAddBox;
     private ArrayList<DataEntity.StandardListEntity.PriceListEntity.ParameterListEntity> bagParameters = new ArrayList<>();
     private ArrayList<DataEntity.StandardListEntity.PriceListEntity.ParameterListEntity> boxParameters = new ArrayList<>();
-    @Bind(2131558729)
+    @Bind(R.id.ivGoodsImage)
     RoundedImageView iv_goods_image;
-    @Bind(2131558773)
+    @Bind(R.id.ll_standard_view)
     LinearLayout llStandardView;
     private DialogHelper popupHelper;
 
@@ -277,7 +277,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
         final MaterialHeader header = new MaterialHeader(this);
         int[] colors = getResources().getIntArray(R.array.array_color_refresh_header);
         header.setColorSchemeColors(colors);
-        header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
+        header.setLayoutParams(new PtrFrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         header.setPadding(0, DimensionUtils.dpToPx(this, 15.0F), 0, DimensionUtils.dpToPx(this, 10.0F));
         header.setPtrFrameLayout(ptrFrameLayout);
         ptrFrameLayout.setHeaderView(header);
@@ -522,7 +522,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
     @OnClick({R.id.back, R.id.tv_add_to_list, R.id.tv_good_bag, R.id.tv_add_goods,
             R.id.assist_purchase, R.id.tv_add_box, R.id.layout_box,
             R.id.clean_bag, R.id.iv_dialog_close, R.id.tv_good_detail, R.id.tv_good_comment, R.id.gotoPayTv,
-            R.id.tv_standard, R.id.iv_minus, R.id.iv_plus, R.id.tv_standard_close, 2131558784, 2131558789})
+            R.id.tv_standard, R.id.iv_minus, R.id.iv_plus, R.id.tv_standard_close, R.id.layout_box_row, R.id.layout_bag})
     public void onClickListener(View v) {
         switch (v.getId()) {
             case R.id.back:

@@ -3,6 +3,7 @@ package com.landario.hj.snowman.ui;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class ProvinceSelectActivity extends BaseActivity implements ResponseCall
         titleTv.setText("选择地址");
         adapter=new ProvinceSelectAdapter(this,areaList);
         advSwiperefresh.setCanLoadMore(false);
-        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advSwiperefresh.setListener(this);
         advSwiperefresh.setAdapter(adapter);
         advSwiperefresh.showRefresh();

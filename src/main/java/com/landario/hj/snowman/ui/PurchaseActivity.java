@@ -386,15 +386,15 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
         }
     }
 
-    @OnClick({R.id.gotoPayTv, R.id.ll_selected_address, 2131558637,
+    @OnClick({R.id.gotoPayTv, R.id.ll_selected_address, R.id.ll_selected_time,
              R.id.ll_selected_pay, R.id.ll_zhifu_selected, R.id.ll_chats_selected,
-            R.id.checkbox_integral,R.id.layout_address,2131558825})
+            R.id.checkbox_integral,R.id.layout_address,R.id.title_bar_left})
     public void onClickListener(View view) {
         switch (view.getId()) {
             case R.id.gotoPayTv:
                 submitOrder();
                 break;
-            case 2131558825: //返回
+            case R.id.title_bar_left: //返回
                 finish();
                 break;
             case R.id.ll_selected_address:
@@ -403,7 +403,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             case R.id.layout_address:
                 AddressManageActivity.launchAddressManage(PurchaseActivity.this);
                 break;
-            case 2131558637: //选择配送时间
+            case R.id.ll_selected_time: //选择配送时间
                 if (sendList != null && sendList.size() > 0) {
                     sendTimeDialog.showDeliverTimeDialog(PurchaseActivity.this, sendList);
                 }
@@ -473,7 +473,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             mRequest.a("isSpecial", hasSpecial);
             mRequest.a("note", remark);
             if (goodsList != null && goodsList.size() > 0) {
-                if (orderType == 1) {
+                if (orderType == TYPE_DIRECT) {
                     for (int j = 0; j < goodsList.size(); j++) {
                         List<ShopCarParams> carParamsList = new ArrayList<>();
                         if (goodsList.get(j).priceList != null && goodsList.get(j).priceList.size() > 0) {
@@ -500,7 +500,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                                 .tags(new String[]{"submit"})
                                 .request(ApiConfig.submitOrderUrl, this);
                     }
-                } else if (orderType == 2) {
+                } else if (orderType == TYPE_CART) {
                     List<Integer> shopCartIdList = new ArrayList<>();
                     List<Integer> shopBoxIdList = new ArrayList<>();
                     for (int i = 0; i < goodsList.size(); i++) {

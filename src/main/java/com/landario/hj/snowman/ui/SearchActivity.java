@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -69,7 +70,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
 
     protected void initViews() {
         searchGoodsAdapter = new SearchGoodsAdapter(this, searchResultList);
-        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advSwiperefresh.setListener(this);
         advSwiperefresh.setAdapter(searchGoodsAdapter);
 

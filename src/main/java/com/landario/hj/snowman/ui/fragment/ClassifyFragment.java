@@ -103,7 +103,7 @@ public class ClassifyFragment extends LazyFragment implements BrandSelectListene
         //实例化一级分类的Adapter
         classifyListAdapter = new ClassifyListAdapter(this, 0, goodsTypes);
         rcyClassify.setAdapter(classifyListAdapter);
-        advSwiperefresh.setLayoutManager(1, 1, null);//模拟列表形式
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);//模拟列表形式
         advSwiperefresh.setListener(this);
         classifyGoodsAdapter = new ClassifyGoodsAdapter(getActivity(), goods);
         advSwiperefresh.setAdapter(classifyGoodsAdapter);

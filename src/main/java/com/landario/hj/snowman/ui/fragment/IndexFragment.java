@@ -1,6 +1,7 @@
 package com.landario.hj.snowman.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -83,7 +84,7 @@ public class IndexFragment extends LazyFragment
 
     protected void initView() {
         homeAdapter = new IndexAdapter(getActivity(), advRefresh, weekList, newList);
-        advRefresh.setLayoutManager(1, 1, null);
+        advRefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advRefresh.setListener(this);
         advRefresh.setAdapter(homeAdapter);
 

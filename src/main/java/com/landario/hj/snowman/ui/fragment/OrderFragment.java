@@ -2,6 +2,7 @@ package com.landario.hj.snowman.ui.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
 import butterknife.Bind;
@@ -61,7 +62,7 @@ public class OrderFragment extends LazyFragment implements ResponseCallback, Adv
         orderManager = new OrderOperator(context, this);
         payHelper = new PayHelper(this);
         orderStatus = getArguments().getInt("status");
-        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advSwiperefresh.setListener(this);
         // status 5 lists returned orders
         if (orderStatus == 5) {

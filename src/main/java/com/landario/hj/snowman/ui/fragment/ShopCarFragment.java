@@ -1,6 +1,7 @@
 package com.landario.hj.snowman.ui.fragment;
 
 import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -79,7 +80,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
         titleBarRight.setVisibility(View.VISIBLE);
         titleBarRight.setText("编辑");
 
-        advSwiperefresh.setLayoutManager(1, 1, null);
+        advSwiperefresh.setLayoutManager(1, LinearLayoutManager.VERTICAL, null);
         advSwiperefresh.setListener(this);
 
         advSwiperefresh.setCanLoadMore(false);
