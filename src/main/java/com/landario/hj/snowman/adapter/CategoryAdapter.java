@@ -31,14 +31,14 @@ public class CategoryAdapter extends RecyclerView.Adapter {
         this.listener = listener;
     }
 
-    public CategoryAdapter$ItemHolder createItemHolder(ViewGroup parent, int viewType) {
+    public CategoryItemHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_category, parent, false);
-        CategoryAdapter$ItemHolder itemHolder = new CategoryAdapter$ItemHolder(view);
+        CategoryItemHolder itemHolder = new CategoryItemHolder(view);
         return itemHolder;
     }
 
 
-    public void bindItemHolder(CategoryAdapter$ItemHolder holder, int position) {
+    public void bindItemHolder(CategoryItemHolder holder, int position) {
 
         holder.tv_classify_name.setText(goodsTypes.get(position).getGoodsTypeName());
         holder.itemView.setOnClickListener(new CategoryClickListener(this, position));
@@ -61,7 +61,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        bindItemHolder((CategoryAdapter$ItemHolder) holder, position);
+        bindItemHolder((CategoryItemHolder) holder, position);
     }
 
 

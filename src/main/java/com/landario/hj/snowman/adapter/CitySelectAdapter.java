@@ -23,12 +23,12 @@ public class CitySelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new CitySelectAdapter$ContentHolder(this, LayoutInflater.from(activity).inflate(R.layout.item_city_select, parent, false));
+        return new CitySelectContentHolder(this, LayoutInflater.from(activity).inflate(R.layout.item_city_select, parent, false));
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CitySelectAdapter$ContentHolder h = (CitySelectAdapter$ContentHolder) holder;
+        CitySelectContentHolder h = (CitySelectContentHolder) holder;
         h.tv_city_name.setText(cities.get(position).getAreaName());
         h.itemView.setOnClickListener(new CitySelectListener(this, position));
     }

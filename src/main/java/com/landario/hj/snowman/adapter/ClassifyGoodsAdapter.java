@@ -28,13 +28,13 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_classify_goods, parent, false);
-        ClassifyGoodsAdapter$ContentHolder holder = new ClassifyGoodsAdapter$ContentHolder(this, view);
+        ClassifyGoodsContentHolder holder = new ClassifyGoodsContentHolder(this, view);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ClassifyGoodsAdapter$ContentHolder classifyGoodsContentHolder = (ClassifyGoodsAdapter$ContentHolder) holder;
+        ClassifyGoodsContentHolder classifyGoodsContentHolder = (ClassifyGoodsContentHolder) holder;
 
         ImageLoader.display(classifyGoodsContentHolder.goodIcon, ApiConfig.apiUrl(goods.get(position).goodsIco));
         classifyGoodsContentHolder.goodName.setText(goods.get(position).goodsName);

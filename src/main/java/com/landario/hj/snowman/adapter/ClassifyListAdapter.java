@@ -28,14 +28,14 @@ public class ClassifyListAdapter extends RecyclerView.Adapter {
 
         View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_classify_text, parent, false);
 
-        ClassifyListAdapter$ContentHolder holder = new ClassifyListAdapter$ContentHolder(this, view);
+        ClassifyListContentHolder holder = new ClassifyListContentHolder(this, view);
 
         return holder;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        ClassifyListAdapter$ContentHolder classifyListContentHolder = (ClassifyListAdapter$ContentHolder) holder;
+        ClassifyListContentHolder classifyListContentHolder = (ClassifyListContentHolder) holder;
         classifyListContentHolder.tvClassifyName.setText(goodsTypes.get(position).getGoodsTypeName());
 
         if (position == selectedPosition) {

@@ -34,13 +34,13 @@ public class CommentAdapter extends GridLayoutAdapter {
 
     @Override
     protected View getView(int position, View convertView, ViewGroup parent) {
-        CommentAdapter$ContentHolder holder = null;
+        CommentContentHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_purchase, parent, false);
-            holder = new CommentAdapter$ContentHolder(this, convertView);
+            holder = new CommentContentHolder(this, convertView);
             convertView.setTag(holder);
         } else {
-            holder = (CommentAdapter$ContentHolder)convertView.getTag();
+            holder = (CommentContentHolder)convertView.getTag();
         }
 
         CommentGoodImageAdapter adapter = new CommentGoodImageAdapter(activity, commentList.get(position).commentImageList);

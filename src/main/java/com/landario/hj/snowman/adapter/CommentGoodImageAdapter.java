@@ -33,13 +33,13 @@ public class CommentGoodImageAdapter extends GridLayoutAdapter {
 
     @Override
     protected View getView(int position, View convertView, ViewGroup parent) {
-        CommentGoodImageAdapter$ViewHolder holder = null;
+        CommentGoodImageViewHolder holder = null;
         if (convertView == null){
             convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_comment_good_image, parent, false);
-            holder = new CommentGoodImageAdapter$ViewHolder(convertView);
+            holder = new CommentGoodImageViewHolder(convertView);
             convertView.setTag(holder);
         }else{
-            holder = (CommentGoodImageAdapter$ViewHolder) convertView.getTag();
+            holder = (CommentGoodImageViewHolder) convertView.getTag();
         }
         ImageLoader.display(holder.commentImage, ApiConfig.apiUrl(imageList.get(position).imageName));
         return convertView;

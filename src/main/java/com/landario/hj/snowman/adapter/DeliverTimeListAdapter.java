@@ -30,13 +30,13 @@ public class DeliverTimeListAdapter extends GridLayoutAdapter {
 
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
-        DeliverTimeListAdapter$MyViewHolder holder = null;
+        DeliverTimeListViewHolder holder = null;
         if (convertView == null){
             convertView = LayoutInflater.from(activity).inflate(R.layout.adapter_deliver_time, parent, false);
-            holder = new DeliverTimeListAdapter$MyViewHolder(convertView);
+            holder = new DeliverTimeListViewHolder(convertView);
             convertView.setTag(holder);
         }else{
-            holder = (DeliverTimeListAdapter$MyViewHolder)convertView.getTag();
+            holder = (DeliverTimeListViewHolder)convertView.getTag();
         }
         holder.tvTime.setText(sendList.get(position).getSendName());
         convertView.setOnClickListener(new DeliverTimeClickListener(this, position));

@@ -20,7 +20,7 @@ public class HotSearchAdapter extends RecyclerView.Adapter{
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindContentHolder((HotSearchAdapter$ContentHolder) holder, position);
+        bindContentHolder((HotSearchContentHolder) holder, position);
     }
 
     @Override
@@ -34,11 +34,11 @@ public class HotSearchAdapter extends RecyclerView.Adapter{
         this.listener = listener;
     }
 
-    public HotSearchAdapter$ContentHolder createContentHolder(ViewGroup parent, int viewType) {
-        return new HotSearchAdapter$ContentHolder(this, LayoutInflater.from(context).inflate(R.layout.adapter_search_content, parent, false));
+    public HotSearchContentHolder createContentHolder(ViewGroup parent, int viewType) {
+        return new HotSearchContentHolder(this, LayoutInflater.from(context).inflate(R.layout.adapter_search_content, parent, false));
     }
 
-    public void bindContentHolder(HotSearchAdapter$ContentHolder holder, int position) {
+    public void bindContentHolder(HotSearchContentHolder holder, int position) {
         holder.tvCityName.setText(hotSearchList.get(position).getGoodsName());
         holder.itemView.setOnClickListener(new HotSearchClickListener(this, position));
     }

@@ -45,13 +45,13 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             return new IndexAdapterViewHolder(this, banner);
         } else if (viewType == 1) {
-            IndexAdapter$ColumnHolder holder = new IndexAdapter$ColumnHolder(this, LayoutInflater.from(context).inflate(R.layout.index_top_column_item, parent, false));
+            IndexColumnHolder holder = new IndexColumnHolder(this, LayoutInflater.from(context).inflate(R.layout.index_top_column_item, parent, false));
             return holder;
         } else if (viewType == 2) {
-            IndexAdapter$HotNewHolder holder = new IndexAdapter$HotNewHolder(this, LayoutInflater.from(context).inflate(R.layout.index_hot_new_item, parent, false));
+            IndexHotNewHolder holder = new IndexHotNewHolder(this, LayoutInflater.from(context).inflate(R.layout.index_hot_new_item, parent, false));
             return holder;
         } else if (viewType == 3) {
-            IndexAdapter$GoodHolder holder = new IndexAdapter$GoodHolder(this, LayoutInflater.from(context).inflate(R.layout.index_goods_item, parent, false));
+            IndexGoodHolder holder = new IndexGoodHolder(this, LayoutInflater.from(context).inflate(R.layout.index_goods_item, parent, false));
             return holder;
         } else {
             return null;
@@ -63,12 +63,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (getItemViewType(position) == 0) {
             banner.notifyDataSetChanged();
         } else if (getItemViewType(position) == 1) {
-            final IndexAdapter$ColumnHolder columnHolder = ((IndexAdapter$ColumnHolder) holder);
+            final IndexColumnHolder columnHolder = ((IndexColumnHolder) holder);
             columnHolder.ivMemberSign.setOnClickListener(new IndexSignClickListener(this));
             columnHolder.ivWall.setOnClickListener(new IndexWallClickListener(this));
         } else if (getItemViewType(position) == 2) {
             int newPosition = position - bannerCount - tabOffset;
-            final IndexAdapter$HotNewHolder hotNewHolder = (IndexAdapter$HotNewHolder) holder;
+            final IndexHotNewHolder hotNewHolder = (IndexHotNewHolder) holder;
             if (showingHot) {
                 hotNewHolder.tvHotBtn.setSelected(true);
                 hotNewHolder.tvNewBtn.setSelected(false);
@@ -83,7 +83,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
             hotNewHolder.tvHotBtn.setOnClickListener(new IndexHotTabListener(this, hotNewHolder));
             hotNewHolder.tvNewBtn.setOnClickListener(new IndexNewTabListener(this, hotNewHolder));
         } else if (getItemViewType(position) == 3) {
-            IndexAdapter$GoodHolder goodHolder = (IndexAdapter$GoodHolder) holder;
+            IndexGoodHolder goodHolder = (IndexGoodHolder) holder;
             final int goodsPosition = position - bannerCount - tabOffset - headerCount;
             if (showingHot) {
                 ImageLoader.display(goodHolder.sdvGoodImage, ApiConfig.apiUrl(hotGoods.get(goodsPosition).goodsIco));
@@ -143,7 +143,7 @@ public class IndexAdapter extends RecyclerView.Adapter {
     }
 
     // 绑定价格
-    private void bindPrices(IndexAdapter$GoodHolder holder, int position, boolean isHotData) {
+    private void bindPrices(IndexGoodHolder holder, int position, boolean isHotData) {
         holder.tvPriceBoxCurrent.setVisibility(View.GONE);
         holder.tvPriceBoxExpire.setVisibility(View.GONE);
         holder.tvPriceBagCurrent.setVisibility(View.GONE);

@@ -4,9 +4,9 @@ import android.view.View;
 
 class IndexHotTabListener implements View.OnClickListener{
     final IndexAdapter adapter;
-    final IndexAdapter$HotNewHolder holder;
+    final IndexHotNewHolder holder;
 
-    IndexHotTabListener(IndexAdapter adapter, IndexAdapter$HotNewHolder holder){
+    IndexHotTabListener(IndexAdapter adapter, IndexHotNewHolder holder){
         this.adapter=adapter;
         this.holder=holder;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class IndexNewTabListener implements View.OnClickListener{
     final IndexAdapter adapter;
-    final IndexAdapter$HotNewHolder holder;
+    final IndexHotNewHolder holder;
 
-    IndexNewTabListener(IndexAdapter adapter, IndexAdapter$HotNewHolder holder){
+    IndexNewTabListener(IndexAdapter adapter, IndexHotNewHolder holder){
         this.adapter=adapter;
         this.holder=holder;
     }

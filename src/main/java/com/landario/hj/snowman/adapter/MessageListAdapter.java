@@ -23,12 +23,12 @@ public class MessageListAdapter extends RecyclerView.Adapter {
         this.activity = activity;
     }
 
-    public MessageListAdapter$ViewHolder createHolder(ViewGroup parent, int viewType) {
+    public MessageListViewHolder createHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return new MessageListAdapter$ViewHolder(this, inflater.inflate(R.layout.item_message, parent, false));
+        return new MessageListViewHolder(this, inflater.inflate(R.layout.item_message, parent, false));
     }
 
-    public void bindHolder(MessageListAdapter$ViewHolder holder, final int position) {
+    public void bindHolder(MessageListViewHolder holder, final int position) {
         holder.tvSmsPushTime.setText(dataList.get(position).getCreateTime());//时间
         holder.tvSmsContent.setText(dataList.get(position).getRemark());//详情
         holder.tvSmsTitle.setText(dataList.get(position).getTitle());//标题
@@ -52,7 +52,7 @@ public class MessageListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((MessageListAdapter$ViewHolder) holder, position);
+        bindHolder((MessageListViewHolder) holder, position);
     }
 
     @Override

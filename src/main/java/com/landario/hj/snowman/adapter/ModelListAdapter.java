@@ -31,13 +31,13 @@ public class ModelListAdapter extends GridLayoutAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        final ModelListAdapter$MyViewHolder holder;
+        final ModelListViewHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_model, parent, false);
-            holder = new ModelListAdapter$MyViewHolder(convertView);
+            holder = new ModelListViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (ModelListAdapter$MyViewHolder) convertView.getTag();
+            holder = (ModelListViewHolder) convertView.getTag();
         }
 
         if (selectedPosition == position) {

@@ -34,11 +34,11 @@ public class MyIntegralAdapter extends RecyclerView.Adapter {
         if (viewType == TYPE_HEADER) {
             LayoutInflater inflater = LayoutInflater.from(context);
             View view = inflater.inflate(R.layout.item_my_integral_header, parent, false);
-            holder = new MyIntegralAdapter$HeaderHolder(this, view);
+            holder = new MyIntegralHeaderHolder(this, view);
 
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.item_my_integral, parent, false);
-            holder = new MyIntegralAdapter$ContentHolder(this, view);
+            holder = new MyIntegralContentHolder(this, view);
         }
         return holder;
     }
@@ -46,12 +46,12 @@ public class MyIntegralAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_HEADER) {
-            MyIntegralAdapter$HeaderHolder headerHolder = (MyIntegralAdapter$HeaderHolder) holder;
+            MyIntegralHeaderHolder headerHolder = (MyIntegralHeaderHolder) holder;
             headerHolder.tvScoreSum.setText(scoreSum);
         } else {
             // the first row is the header
             int dataPosition = position - 1;
-            MyIntegralAdapter$ContentHolder contentHolder = (MyIntegralAdapter$ContentHolder) holder;
+            MyIntegralContentHolder contentHolder = (MyIntegralContentHolder) holder;
             contentHolder.tvName.setText(scoreList.get(dataPosition).getScoreMessage());
             if(scoreList.get(dataPosition).getScoreType()==1){
                 contentHolder.tvMoney.setText("-" + scoreList.get(dataPosition).getScore());

@@ -28,13 +28,13 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
         this.orderId = orderId;
     }
 
-    public OrderCommentAdapter$ContentHolder createContentHolder(ViewGroup parent, int viewType) {
+    public OrderCommentContentHolder createContentHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(activity);
         currentView = inflater.inflate(R.layout.item_order_comment, parent, false);
-        return new OrderCommentAdapter$ContentHolder(this, currentView);
+        return new OrderCommentContentHolder(this, currentView);
     }
 
-    public void bindContentHolder(final OrderCommentAdapter$ContentHolder holder, final int position) {
+    public void bindContentHolder(final OrderCommentContentHolder holder, final int position) {
 
         UploadCommentImageAdapter imageAdapter = new UploadCommentImageAdapter(activity, commentList.get(position).isComment, commentList.get(position).imageList, orderId);
         imageAdapter.setMode(commentList.get(position).id);
@@ -66,7 +66,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindContentHolder((OrderCommentAdapter$ContentHolder) holder, position);
+        bindContentHolder((OrderCommentContentHolder) holder, position);
     }
 
     @Override

@@ -10,9 +10,9 @@ class OrderCommentClickListener implements View.OnClickListener {
 
     final OrderCommentAdapter adapter;
     final int position;
-    final OrderCommentAdapter$ContentHolder holder;
+    final OrderCommentContentHolder holder;
 
-    OrderCommentClickListener(OrderCommentAdapter adapter, int position, OrderCommentAdapter$ContentHolder holder) {
+    OrderCommentClickListener(OrderCommentAdapter adapter, int position, OrderCommentContentHolder holder) {
         this.adapter = adapter;
         this.position = position;
         this.holder = holder;

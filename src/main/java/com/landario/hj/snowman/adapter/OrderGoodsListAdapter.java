@@ -46,13 +46,13 @@ public class OrderGoodsListAdapter extends GridLayoutAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        OrderGoodsListAdapter$MyViewHolder holder = null;
+        OrderGoodsListViewHolder holder = null;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_order_goods, parent, false);
-            holder = new OrderGoodsListAdapter$MyViewHolder(convertView);
+            holder = new OrderGoodsListViewHolder(convertView);
             convertView.setTag(holder);
         } else {
-            holder = (OrderGoodsListAdapter$MyViewHolder) convertView.getTag();
+            holder = (OrderGoodsListViewHolder) convertView.getTag();
         }
 
 

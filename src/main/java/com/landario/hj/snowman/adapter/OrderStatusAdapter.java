@@ -36,14 +36,14 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_order_status, parent, false);
-        return new OrderStatusAdapter$ContentHolder(this, view);
+        return new OrderStatusContentHolder(this, view);
     }
 
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        OrderStatusAdapter$ContentHolder holder = (OrderStatusAdapter$ContentHolder) viewHolder;
+        OrderStatusContentHolder holder = (OrderStatusContentHolder) viewHolder;
 
         holder.listviewGoods.setAdapter(new OrderGoodsListAdapter(context, orders.get(position).orderNo, orders.get(position).orderId, orders.get(position).goodsList, orderState));
 
@@ -64,7 +64,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
         bindStatus(holder, position);
     }
 
-    private void bindStatus(OrderStatusAdapter$ContentHolder holder, int position) {
+    private void bindStatus(OrderStatusContentHolder holder, int position) {
         /**
          * 订单状态：1 = 待付款，2 = 待发货，3 = 待收货，4 = 已完成，5 = 已退货
          */

@@ -37,14 +37,14 @@ public class ShopCarAdapter extends GridLayoutAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        ShopCarAdapter$ContentHolder holder = null;
+        ShopCarContentHolder holder = null;
 
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.item_shopcar_goods, parent, false);
-            holder = new ShopCarAdapter$ContentHolder(this, view);
+            holder = new ShopCarContentHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (ShopCarAdapter$ContentHolder) view.getTag();
+            holder = (ShopCarContentHolder) view.getTag();
         }
         holder.goodName.setText(goodsList.get(position).goodsName);
         if (goodsList.get(position).isSpecial == 1) {
@@ -122,7 +122,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         } else {
             holder.cbSelectGoods.setChecked(false);
         }
-        final ShopCarAdapter$ContentHolder finalHolder = holder;
+        final ShopCarContentHolder finalHolder = holder;
         //选中视图
         holder.cbSelectGoods.setOnClickListener(new ShopCarSelectListener(this, finalHolder, position));
         //---------箱添加监听--------
@@ -137,7 +137,7 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         return view;
     }
 
-    private void bindPriceList(ShopCarAdapter$ContentHolder holder, List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList, int position) {
+    private void bindPriceList(ShopCarContentHolder holder, List<ShopGoodsList.DataEntity.GoodsListEntity.PriceListEntity> priceList, int position) {
         if (priceList != null) {
             if (priceList.size() > 0) {
                 for (int i = 0; i < priceList.size(); i++) {

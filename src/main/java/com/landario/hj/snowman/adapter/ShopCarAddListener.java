@@ -9,9 +9,9 @@ import java.util.List;
 class ShopCarAddListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
     final int position;
-    final ShopCarAdapter$ContentHolder holder;
+    final ShopCarContentHolder holder;
 
-    ShopCarAddListener(ShopCarAdapter adapter,int position,ShopCarAdapter$ContentHolder holder){
+    ShopCarAddListener(ShopCarAdapter adapter,int position,ShopCarContentHolder holder){
         this.adapter=adapter;
         this.position=position;
         this.holder=holder;

@@ -9,9 +9,9 @@ import java.util.List;
 class ShopCarBagAddListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
     final int position;
-    final ShopCarAdapter$ContentHolder holder;
+    final ShopCarContentHolder holder;
 
-    ShopCarBagAddListener(ShopCarAdapter adapter,int position,ShopCarAdapter$ContentHolder holder){
+    ShopCarBagAddListener(ShopCarAdapter adapter,int position,ShopCarContentHolder holder){
         this.adapter=adapter;
         this.position=position;
         this.holder=holder;

@@ -37,13 +37,13 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        ShopCarBoxAdapter$ContentHolder holder;
+        ShopCarBoxContentHolder holder;
         if (view == null) {
             view = LayoutInflater.from(activity).inflate(R.layout.adapter_shopcar_box, parent, false);
-            holder = new ShopCarBoxAdapter$ContentHolder(this, view);
+            holder = new ShopCarBoxContentHolder(this, view);
             view.setTag(holder);
         } else {
-            holder = (ShopCarBoxAdapter$ContentHolder) view.getTag();
+            holder = (ShopCarBoxContentHolder) view.getTag();
         }
 
         holder.goodName.setText(boxes.get(position).goodsName);
@@ -219,7 +219,7 @@ public class ShopCarBoxAdapter extends GridLayoutAdapter {
     }
 
     //绑定箱规格的价格
-    private void bindPrices(ShopCarBoxAdapter$ContentHolder holder, List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> boxPrices, int position) {
+    private void bindPrices(ShopCarBoxContentHolder holder, List<ShopGoodsList.DataEntity.BoxListEntity.PriceListEntity> boxPrices, int position) {
         if (boxPrices != null && boxPrices.size() > 0) {
             for (int i = 0; i < boxPrices.size(); i++) {
                 holder.tvPriceBoxCurrent.setText("￥" + boxPrices.get(i).currentPrice + "/" + boxPrices.get(i).unitName);

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ShopCarBoxSelectListener implements View.OnClickListener{
     final ShopCarBoxAdapter adapter;
-    final ShopCarBoxAdapter$ContentHolder holder;
+    final ShopCarBoxContentHolder holder;
     final int position;
 
-    ShopCarBoxSelectListener(ShopCarBoxAdapter adapter, ShopCarBoxAdapter$ContentHolder holder, int position){
+    ShopCarBoxSelectListener(ShopCarBoxAdapter adapter, ShopCarBoxContentHolder holder, int position){
         this.adapter=adapter;
         this.holder=holder;
         this.position=position;

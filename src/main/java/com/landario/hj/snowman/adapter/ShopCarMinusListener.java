@@ -9,9 +9,9 @@ import java.util.List;
 class ShopCarMinusListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
     final int position;
-    final ShopCarAdapter$ContentHolder holder;
+    final ShopCarContentHolder holder;
 
-    ShopCarMinusListener(ShopCarAdapter adapter,int position,ShopCarAdapter$ContentHolder holder){
+    ShopCarMinusListener(ShopCarAdapter adapter,int position,ShopCarContentHolder holder){
         this.adapter=adapter;
         this.position=position;
         this.holder=holder;

@@ -4,10 +4,10 @@ import android.view.View;
 
 class ShopCarSelectListener implements View.OnClickListener{
     final ShopCarAdapter adapter;
-    final ShopCarAdapter$ContentHolder holder;
+    final ShopCarContentHolder holder;
     final int position;
 
-    ShopCarSelectListener(ShopCarAdapter adapter, ShopCarAdapter$ContentHolder holder, int position){
+    ShopCarSelectListener(ShopCarAdapter adapter, ShopCarContentHolder holder, int position){
         this.adapter=adapter;
         this.holder=holder;
         this.position=position;

@@ -44,7 +44,7 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((ShopCarTypeAdapter$ContentHolder) holder, position);
+        bindHolder((ShopCarTypeContentHolder) holder, position);
     }
 
     @Override
@@ -60,12 +60,12 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
         this.boxList = boxList;
     }
 
-    public ShopCarTypeAdapter$ContentHolder createHolder(ViewGroup group, int i) {
+    public ShopCarTypeContentHolder createHolder(ViewGroup group, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_shopcar, group, false);
-        return new ShopCarTypeAdapter$ContentHolder(this, view);
+        return new ShopCarTypeContentHolder(this, view);
     }
 
-    public void bindHolder(ShopCarTypeAdapter$ContentHolder holder, final int position) {
+    public void bindHolder(ShopCarTypeContentHolder holder, final int position) {
 
         if (types.get(position).shopCarType == 0) {//goodsList
             holder.tvMyShopcar.setVisibility(View.GONE);

@@ -22,7 +22,7 @@ public class TypeTextAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindHolder((TypeTextAdapter$ItemHolder) holder, position);
+        bindHolder((TypeTextItemHolder) holder, position);
     }
 
     @Override
@@ -42,12 +42,12 @@ public class TypeTextAdapter extends RecyclerView.Adapter {
     }
 
 
-    public TypeTextAdapter$ItemHolder createHolder(ViewGroup group, int i) {
+    public TypeTextItemHolder createHolder(ViewGroup group, int i) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_item_type, group, false);
-        return new TypeTextAdapter$ItemHolder(view);
+        return new TypeTextItemHolder(view);
     }
 
-    public void bindHolder(TypeTextAdapter$ItemHolder holder, final int position) {
+    public void bindHolder(TypeTextItemHolder holder, final int position) {
         holder.tv_classify_name.setText(brands.get(position).getBrandName());
 
         holder.itemView.setOnClickListener(new View.OnClickListener() {

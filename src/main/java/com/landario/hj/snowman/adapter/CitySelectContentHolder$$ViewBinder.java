@@ -1,0 +1,19 @@
+package com.landario.hj.snowman.adapter;
+
+import android.view.View;
+
+import com.landario.hj.snowman.R;
+
+import butterknife.ButterKnife;
+
+public class CitySelectContentHolder$$ViewBinder<T extends CitySelectContentHolder> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_city_name, "field 'tv_city_name'");
+    target.tv_city_name = finder.castView(view, R.id.tv_city_name, "field 'tv_city_name'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tv_city_name = null;
+  }
+}

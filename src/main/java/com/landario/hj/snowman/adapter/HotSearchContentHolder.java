@@ -1,0 +1,23 @@
+package com.landario.hj.snowman.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import com.landario.hj.snowman.R;
+
+public class HotSearchContentHolder extends RecyclerView.ViewHolder{
+        @Bind(R.id.tv_city_name)
+        TextView tvCityName;
+        final HotSearchAdapter adapter;
+
+        public HotSearchContentHolder(HotSearchAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.bind(this, itemView);
+
+        }
+}

@@ -1,0 +1,20 @@
+package com.landario.hj.snowman.adapter;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.landario.hj.snowman.R;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+public class TypeTextItemHolder extends RecyclerView.ViewHolder {
+  @Bind(R.id.tv_classify_name)
+   TextView tv_classify_name;
+
+   public TypeTextItemHolder(View view) {
+  super(view);
+        ButterKnife.bind(this, view);
+     }
+}
