@@ -14,9 +14,9 @@ class DeleteRefundCallback implements ResponseCallback{
     }
 
     @Override
-    public void onResult(String response, int type, String[] clientOnly, String throwable) {
-        if("delete".equals(clientOnly[0])){
-            if (ResponseChecker.check(owner.adapter.context, response, type, throwable)) {
+    public void onResult(String response, int errorNo, String[] tags, String strMsg) {
+        if("delete".equals(tags[0])){
+            if (ResponseChecker.check(owner.adapter.context, response, errorNo, strMsg)) {
                 ToastUtils.show(owner.adapter.context,"删除订单成功");
                 OrderSuccessActivity.start(owner.adapter.context);
             }

@@ -82,21 +82,21 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
     }
 
     @Override
-    public void onResult(String url, int errcode, String[] tags, String msg) {
+    public void onResult(String result, int errcode, String[] tags, String msg) {
         if (tags[0].equals("get")) {
-            AddressManage response = ResponseParser.parseResponse(this, AddressManage.class, url, errcode, msg);
+            AddressManage response = ResponseParser.parseResponse(this, AddressManage.class, result, errcode, msg);
             if (response != null) {
                 advRefresh.dealResult(addressList, response.getData());
             } else {
                 advRefresh.showErrorView();
             }
         } else if (tags[0].equals("default")) {
-            if (ResponseChecker.check(this, url, errcode, msg)) {
+            if (ResponseChecker.check(this, result, errcode, msg)) {
                 ToastUtils.show(this, "设置默认成功");
                 advRefresh.noShowRefresh();
             }
         } else if (tags[0].equals("delete")) {
-            if (ResponseChecker.check(this, url, errcode, msg)) {
+            if (ResponseChecker.check(this, result, errcode, msg)) {
                 ToastUtils.show(this, "删除成功");
                 advRefresh.noShowRefresh();
             }

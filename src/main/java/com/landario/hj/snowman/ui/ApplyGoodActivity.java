@@ -154,9 +154,9 @@ public class ApplyGoodActivity extends BaseActivity implements ResponseCallback 
     }
 
     @Override
-    public void onResult(String url, int errcode, String[] tags, String msg) {
+    public void onResult(String response, int errcode, String[] tags, String msg) {
         if (tags[0].equals("get")) {
-            if (ResponseChecker.check(this, url, errcode, msg)) {
+            if (ResponseChecker.check(this, response, errcode, msg)) {
                 ToastUtils.show(this, "申请成功");
                 OrderSuccessActivity.orderState = 5;
                 OrderSuccessActivity.orderNo = orderNo;

@@ -86,9 +86,9 @@ public class AreaSelectActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onResult(String url, int errcode, String[] tags, String msg) {
+    public void onResult(String result, int errcode, String[] tags, String msg) {
         if ("get".equals(tags[0])) {
-            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, url, errcode, msg);
+            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, result, errcode, msg);
             if (response == null) {
                 advSwiperefresh.showErrorView();
             } else {

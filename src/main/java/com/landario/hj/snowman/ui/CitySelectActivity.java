@@ -90,9 +90,9 @@ public class CitySelectActivity extends BaseActivity implements
     }
 
     @Override
-    public void onResult(String url, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if ("get".equals(tag[0])) {
-            AreaListData data = ResponseParser.parseResponse(this, AreaListData.class, url, errorNo, strMsg);
+            AreaListData data = ResponseParser.parseResponse(this, AreaListData.class, response, errorNo, strMsg);
             if (data == null) {
                 advSwiperefresh.showErrorView();
             } else {

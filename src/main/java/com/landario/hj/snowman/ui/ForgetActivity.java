@@ -60,9 +60,9 @@ public class ForgetActivity extends BaseActivity implements ResponseCallback{
     }
 
     @Override
-    public void onResult(String url, int errorNo, String[] tag, String strMsg) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if (tag[0].equals("pwd")){
-            if (ResponseChecker.check(this, url, errorNo, strMsg)){
+            if (ResponseChecker.check(this, response, errorNo, strMsg)){
                 ToastUtils.show(this,"找回密码成功！请登录");
                 finish();
             }

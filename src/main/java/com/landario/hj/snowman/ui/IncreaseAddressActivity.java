@@ -121,8 +121,8 @@ public class IncreaseAddressActivity extends BaseActivity implements ResponseCal
      * onSuccess
      */
     @Override
-    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
-        if (tag[0].equals("get") && ResponseChecker.check(this, response, requestCode, hasNext)) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
+        if (tag[0].equals("get") && ResponseChecker.check(this, response, errorNo, strMsg)) {
             finish();
         }
     }

@@ -100,8 +100,8 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
      * onSuccess
      */
     @Override
-    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
-        if ("login".equals(tag[0]) && ResponseChecker.check(this, response, requestCode, hasNext)) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
+        if ("login".equals(tag[0]) && ResponseChecker.check(this, response, errorNo, strMsg)) {
             //记录登录信息
             UserSession.saveLoginInfo(JSONObject.parseObject(response,LoginInfo.class));
             //记录密码、手机号码

@@ -58,7 +58,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback {
     }
 
     @Override
-    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
     }
 
     /***

@@ -73,9 +73,9 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
      * onSuccess
      */
     @Override
-    public void onResult(String response, int requestCode, String[] tag, String hasNext) {
+    public void onResult(String response, int errorNo, String[] tag, String strMsg) {
         if (tag[0].equals("get")) {
-            if (ResponseChecker.check(this, response, requestCode, hasNext)) {
+            if (ResponseChecker.check(this, response, errorNo, strMsg)) {
                 int score = JSONObject.parseObject(response).getJSONObject("data").getIntValue("score");
                 tvScore.setText(String.valueOf(score));
                 //0：未签到，1：已签到
@@ -87,7 +87,7 @@ public class MemberSignActivity extends BaseActivity implements ResponseCallback
                 }
             }
         } else if (tag[0].equals("sign")) {
-            if (ResponseChecker.check(context, response, requestCode, hasNext)) {
+            if (ResponseChecker.check(context, response, errorNo, strMsg)) {
                 int dayScore = JSONObject.parseObject(response).getJSONObject("data").getIntValue("dayScore");
                 signHelper.showPointsDialog(MemberSignActivity.this , dayScore);
                 loadSignInfo();

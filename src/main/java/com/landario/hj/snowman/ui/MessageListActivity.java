@@ -59,9 +59,9 @@ public class MessageListActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
-    public void onResult(String result, int flag, String[] type, String obj) {
-        if ("msg".equals(type[0])) {
-            if (ResponseChecker.check(this, result, flag, obj)) {
+    public void onResult(String result, int errorNo, String[] tags, String strMsg) {
+        if ("msg".equals(tags[0])) {
+            if (ResponseChecker.check(this, result, errorNo, strMsg)) {
                 MessageList messageList = JSONObject.parseObject(result, MessageList.class);
                 if (messageList != null) {
                     if (messageList.getData() != null)

@@ -92,9 +92,9 @@ public class MyIntegralActivity extends BaseActivity implements ResponseCallback
     }
 
     @Override
-    public void onResult(String result, int flag, String[] type, String obj) {
-        if ("getScoreList".equals(type[0])) {
-            MyIntegralData myIntegralData = ResponseParser.parseResponse(this, MyIntegralData.class, result, flag, obj);
+    public void onResult(String result, int errorNo, String[] tags, String strMsg) {
+        if ("getScoreList".equals(tags[0])) {
+            MyIntegralData myIntegralData = ResponseParser.parseResponse(this, MyIntegralData.class, result, errorNo, strMsg);
             if (myIntegralData != null) {
                 if (myIntegralData.getData() != null && myIntegralData.getData().getScoreList() != null) {
                     List<MyIntegralData.DataEntity.ScoreListEntity> list = myIntegralData.getData().getScoreList();

@@ -102,16 +102,16 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
     }
 
     @Override
-    public void onResult(String result, int flag, String[] type, String obj) {
-        if (type[0].equals("get")) {
-            CommentEvent commentEvent = ResponseParser.parseResponse(context, CommentEvent.class, result, flag, obj);
+    public void onResult(String result, int errorNo, String[] tags, String strMsg) {
+        if (tags[0].equals("get")) {
+            CommentEvent commentEvent = ResponseParser.parseResponse(context, CommentEvent.class, result, errorNo, strMsg);
             if (commentEvent != null) {
                 advRefresh.dealResult(commentList, commentEvent.data);
             } else {
                 advRefresh.showErrorView();
             }
-        } else if (type[0].equals("comment")) {
-            if (ResponseChecker.check(context, result, flag, obj)) {
+        } else if (tags[0].equals("comment")) {
+            if (ResponseChecker.check(context, result, errorNo, strMsg)) {
                 ToastUtils.show(this, "评论成功");
                 advRefresh.noShowRefresh();
             }

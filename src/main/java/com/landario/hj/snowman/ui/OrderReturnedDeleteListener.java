@@ -13,8 +13,8 @@ class OrderReturnedDeleteListener implements ResponseCallback {
 	}
 
 	@Override
-	public void onResult(String t, int errorNo, String[] rawData, String strMsg) {
-		if ("delete".equals(rawData[0])) {
+	public void onResult(String t, int errorNo, String[] tags, String strMsg) {
+		if ("delete".equals(tags[0])) {
 			if (ResponseChecker.check(activity.context,t, errorNo, strMsg)) {
 				ToastUtils.show(activity.context,"删除订单成功");
 				OrderSuccessActivity.start(activity.context);

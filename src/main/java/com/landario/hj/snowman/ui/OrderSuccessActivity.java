@@ -92,10 +92,10 @@ public class OrderSuccessActivity extends BaseActivity implements ResponseCallba
     }
 
     @Override
-    public void onResult(String url, int cmd, String[] pathField, String json) {
+    public void onResult(String response, int errorNo, String[] tags, String strMsg) {
         boolean checkResult = true;
-        if (pathField[0].equals("get")) {
-            checkResult = ResponseChecker.check(this, url, cmd, json);
+        if (tags[0].equals("get")) {
+            checkResult = ResponseChecker.check(this, response, errorNo, strMsg);
             if (checkResult) {
 
             }

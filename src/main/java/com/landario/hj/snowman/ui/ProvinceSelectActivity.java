@@ -71,9 +71,9 @@ public class ProvinceSelectActivity extends BaseActivity implements ResponseCall
         RequestBuilder.create().tags(new String[]{"get"}).params(config).cache(false).request(ApiConfig.areaListUrl,this);
     }
     @Override
-    public void onResult(String url, int cmd, String[] pathField, String json) {
-        if ("get".equals(pathField[0])) {
-            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, url, cmd, json);
+    public void onResult(String result, int errorNo, String[] tags, String strMsg) {
+        if ("get".equals(tags[0])) {
+            AreaListData response = ResponseParser.parseResponse(this, AreaListData.class, result, errorNo, strMsg);
             if (response == null) {
                 advSwiperefresh.showErrorView();
             } else {

@@ -277,9 +277,9 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
     }
 
     @Override
-    public void onResult(String result, int errorCode, String[] requestArgs, String param) {
+    public void onResult(String result, int errorCode, String[] requestArgs, String strMsg) {
         if (requestArgs[0].equals("get")) {
-            if (ResponseChecker.check(this, result, errorCode, param)) {
+            if (ResponseChecker.check(this, result, errorCode, strMsg)) {
                 deliverData = JSONObject.parseObject(result, DeliverData.class);
                 if (deliverData != null && deliverData.getData() != null) {
                     if (deliverData.getData().getSendList() != null && deliverData.getData().getSendList().size() > 0) {
@@ -318,7 +318,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 scrollShowView.setVisibility(View.GONE);
             }
         } else if (requestArgs[0].equals("submit")) {
-            if (ResponseChecker.check(this, result, errorCode, param)){
+            if (ResponseChecker.check(this, result, errorCode, strMsg)){
                 orderNo = JSONObject.parseObject(result).getJSONObject("data")
                         .getString("orderNo");
                 if (payType == 1) {
@@ -336,7 +336,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 }
             }
         }else if (requestArgs[0].equals("carSubmit")){
-            if (ResponseChecker.check(this, result, errorCode, param)) {
+            if (ResponseChecker.check(this, result, errorCode, strMsg)) {
                 orderNo = JSONObject.parseObject(result).getJSONObject("data")
                         .getString("orderNo");
                 if (payType == 1) {
@@ -354,7 +354,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
                 }
             }
         }else if (requestArgs[0].equals("getPayCharge")){
-            if (ResponseChecker.check(context, result, errorCode, param)) {
+            if (ResponseChecker.check(context, result, errorCode, strMsg)) {
                 try {
                     String data = JSONObject.parseObject(result).getString("data");
                     payHelper.startPay(data);

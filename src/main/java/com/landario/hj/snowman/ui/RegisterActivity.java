@@ -54,9 +54,9 @@ public class RegisterActivity extends BaseActivity implements ResponseCallback {
         verifyCodeTimer = new VerifyCodeTimer(this, btnVerifyCode);
     }
 
-    @Override public void onResult(String response, int requestCode, String[] keys, String flag) {
+    @Override public void onResult(String response, int errorNo, String[] keys, String strMsg) {
         if (keys[0].equals("register")) {
-            if (ResponseChecker.check(this, response, requestCode, flag)) {
+            if (ResponseChecker.check(this, response, errorNo, strMsg)) {
                 ToastUtils.show(this, "注册成功！");
                 finish();
             }

@@ -83,9 +83,9 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
         RequestBuilder.create().params(params).tags(new String[]{"hotSearch"}).showLoading(false).request(ApiConfig.hotSearchUrl, this);
     }
 
-    @Override public void onResult(String response, int requestCode, String[] keys, String flag) {
+    @Override public void onResult(String response, int errorNo, String[] keys, String strMsg) {
         if (keys[0].equals("hotSearch")) {
-            if (ResponseChecker.check(this, response, requestCode, flag)) {
+            if (ResponseChecker.check(this, response, errorNo, strMsg)) {
                 SearchHot hot = JSON.parseObject(response, SearchHot.class);
                 if (hot != null && hot.getData() != null && hot.getData().size() > 0) {
                     hotSearchList.clear();
@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
             }
 
         } else if (keys[0].equals("search")) {
-            HomeNewList hotSearch = ResponseParser.parseResponse(this, HomeNewList.class, response, requestCode, flag);
+            HomeNewList hotSearch = ResponseParser.parseResponse(this, HomeNewList.class, response, errorNo, strMsg);
             if (hotSearch == null) {
                 advSwiperefresh.showErrorView();
             } else {
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
             }
 
         } else if (keys[0].equals("hotRecommend")) {
-            HomeNewList hotRecommend = ResponseParser.parseResponse(this, HomeNewList.class, response, requestCode, flag);
+            HomeNewList hotRecommend = ResponseParser.parseResponse(this, HomeNewList.class, response, errorNo, strMsg);
             if (hotRecommend == null) {
                 advSwiperefresh.showErrorView();
             } else {

@@ -30,8 +30,8 @@ public class WallSuccessActivity extends BaseActivity implements ResponseCallbac
     }
 
     @Override
-    public void onResult(String t, int errorNo, String[] rawData, String strMsg) {
-        String method = rawData[0];
+    public void onResult(String t, int errorNo, String[] tags, String strMsg) {
+        String method = tags[0];
         if (method.equals("get")) {
             if (ResponseChecker.check(this, t, errorNo, strMsg)) {
 

@@ -515,13 +515,13 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
     }
 
     @Override
-    public void onResult(String method, int statues, String[] api, String content) {
+    public void onResult(String response, int errorNo, String[] tags, String strMsg) {
 
-        if (api[0].equals("getShoList")) {
+        if (tags[0].equals("getShoList")) {
             advSwiperefresh.endLoadMore();
             advSwiperefresh.endRefresh();
 
-            ShopGoodsList list = ResponseParser.parseResponse(getActivity(), ShopGoodsList.class, method, statues, content);
+            ShopGoodsList list = ResponseParser.parseResponse(getActivity(), ShopGoodsList.class, response, errorNo, strMsg);
             if (list != null) {
                 if (list.data != null){
                     if (list.data.goodsList != null){
@@ -591,8 +591,8 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
 
             adapter.setShowAddCount(false);
 
-        }else if (api[0].equals("editGood")){
-            if (ResponseChecker.check(getActivity(),method, statues, content)){
+        }else if (tags[0].equals("editGood")){
+            if (ResponseChecker.check(getActivity(),response, errorNo, strMsg)){
                 refreshPrice();
                 advSwiperefresh.noShowRefresh();
             }
