@@ -28,6 +28,6 @@ class DeleteRefundClickListener implements View.OnClickListener{
                 .tags(new String[]{"delete"})
                 .showLoading(false)
                 .params(params)
-                .request(ApiConfig.deleteRefundUrl,new DeleteRefundCallback(DeleteRefundClickListener.this));
+                .request(ApiConfig.deleteRefundUrl,new DeleteRefundCallback(this));
     }
 }

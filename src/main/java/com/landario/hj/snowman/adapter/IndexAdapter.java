@@ -67,7 +67,6 @@ public class IndexAdapter extends RecyclerView.Adapter {
             columnHolder.ivMemberSign.setOnClickListener(new IndexSignClickListener(this));
             columnHolder.ivWall.setOnClickListener(new IndexWallClickListener(this));
         } else if (getItemViewType(position) == 2) {
-            int newPosition = position - bannerCount - tabOffset;
             final IndexHotNewHolder hotNewHolder = (IndexHotNewHolder) holder;
             if (showingHot) {
                 hotNewHolder.tvHotBtn.setSelected(true);

@@ -39,7 +39,7 @@ public class UploadImageGridAdapter extends GridLayoutAdapter {
         ContentHolder holder;
         if (null == convertView) {
             convertView = LayoutInflater.from(activity).inflate(R.layout.item_upload_image, container, false);
-            holder = new ContentHolder(UploadImageGridAdapter.this,convertView);
+            holder = new ContentHolder(this,convertView);
             convertView.setTag(holder);
         } else {
             holder = (ContentHolder) convertView.getTag();

@@ -142,7 +142,7 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
     @Override
     public void onBackPressed() {
         if(System.currentTimeMillis() - lastBackPressTime < 2000){
-            AppManager.getInstance().exitApp((Context)this);
+            AppManager.getInstance().exitApp(this);
         }else {
             Snackbar.make(titleBarLeft,"再按一次退出程序",Snackbar.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();

@@ -77,7 +77,7 @@ public class MainActivity extends BaseActivity implements ResponseCallback {
     @Override
     public void onBackPressed() {
         if(System.currentTimeMillis() - lastBackPressTime < 2000){
-            AppManager.getInstance().exitApp((Context)this);
+            AppManager.getInstance().exitApp(this);
         }else {
             Snackbar.make(viewPager,"再按一次退出程序",Snackbar.LENGTH_SHORT).show();
             lastBackPressTime = System.currentTimeMillis();
