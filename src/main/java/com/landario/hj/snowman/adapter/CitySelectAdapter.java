@@ -28,9 +28,9 @@ public class CitySelectAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        CitySelectContentHolder h = (CitySelectContentHolder) holder;
-        h.tv_city_name.setText(cities.get(position).getAreaName());
-        h.itemView.setOnClickListener(new CitySelectListener(this, position));
+        CitySelectContentHolder contentHolder = (CitySelectContentHolder) holder;
+        contentHolder.tv_city_name.setText(cities.get(position).getAreaName());
+        contentHolder.itemView.setOnClickListener(new CitySelectListener(this, position));
     }
 
 

@@ -16,7 +16,7 @@ class OrderItemClickListener implements GridLayoutList.OnItemClickListener{
     }
 
     @Override
-    public void onItemClick(View view, int position2) {
+    public void onItemClick(View view, int itemPosition) {
         if(adapter.orders.get(position).state==5){
             return;
         }

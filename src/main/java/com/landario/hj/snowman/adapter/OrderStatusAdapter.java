@@ -26,10 +26,10 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
 
     List<OrderList.DataEntity> orders;
 
-    public OrderStatusAdapter(Context context, int orderState, List<OrderList.DataEntity> ordesr, OrderOperator listener) {
+    public OrderStatusAdapter(Context context, int orderState, List<OrderList.DataEntity> orders, OrderOperator listener) {
         this.context = context;
         this.orderState = orderState;
-        this.orders = ordesr;
+        this.orders = orders;
         this.listener = listener;
     }
 

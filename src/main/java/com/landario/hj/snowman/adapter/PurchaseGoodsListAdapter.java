@@ -35,10 +35,10 @@ public class PurchaseGoodsListAdapter extends GridLayoutAdapter {
     }
 
     @Override
-    public View getView(final int position, View convertView, ViewGroup parent2) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         MyViewHolder holder;
         if (null == convertView) {
-            convertView = LayoutInflater.from(context).inflate(R.layout.item_purchase_goods_list_layout, parent2, false);
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_purchase_goods_list_layout, parent, false);
             holder = new MyViewHolder(convertView);
             convertView.setTag(holder);
         } else {

@@ -60,7 +60,7 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
         this.boxList = boxList;
     }
 
-    public ShopCarTypeContentHolder createHolder(ViewGroup group, int i) {
+    public ShopCarTypeContentHolder createHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_shopcar, group, false);
         return new ShopCarTypeContentHolder(this, view);
     }
@@ -94,7 +94,7 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
         holder.checkbox_select_goods.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                setSelected2(types.get(position).shopCarType, !types.get(position).isSelected());
+                setTypeSelected(types.get(position).shopCarType, !types.get(position).isSelected());
             }
         });
 
@@ -119,14 +119,14 @@ public class ShopCarTypeAdapter extends RecyclerView.Adapter {
     }
 
 
-    public void setSelected2(int position, boolean isSelected) {
-        if (position == 0) {//goods
+    public void setTypeSelected(int shopCarType, boolean isSelected) {
+        if (shopCarType == 0) {//goods
             if (goodsList != null && goodsList.size() > 0) {
                 for (int m = 0; m < goodsList.size(); m++) {
                     goodsList.get(m).selected = isSelected;
                 }
             }
-        } else if (position == 1) {//箱品列表
+        } else if (shopCarType == 1) {//箱品列表
             if (boxList != null && boxList.size() > 0) {
                 for (int m = 0; m < boxList.size(); m++) {
                     boxList.get(m).selected = isSelected;

@@ -42,7 +42,7 @@ public class TypeTextAdapter extends RecyclerView.Adapter {
     }
 
 
-    public TypeTextItemHolder createHolder(ViewGroup group, int i) {
+    public TypeTextItemHolder createHolder(ViewGroup group, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.adapter_item_type, group, false);
         return new TypeTextItemHolder(view);
     }

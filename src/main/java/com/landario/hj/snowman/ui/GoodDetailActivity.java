@@ -640,21 +640,21 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                 } else {
                     if (goodDetailData.data != null && selectedStandard != null) {
                         setStandardPanelVisible(View.GONE);
-                        BigDecimal b1 = new BigDecimal(Integer.valueOf(bagCount));
-                        BigDecimal b2 = new BigDecimal(Integer.valueOf(boxCount));
-                        BigDecimal b3 = PriceFormatter.toBigDecimal(bagCurrentPrice);
-                        BigDecimal b4 = PriceFormatter.toBigDecimal(boxCurrentPrice);
-                        BigDecimal bag = b1.multiply(b3);
-                        BigDecimal box = b2.multiply(b4);
+                        BigDecimal bagNumber = new BigDecimal(bagCount);
+                        BigDecimal boxNumber = new BigDecimal(boxCount);
+                        BigDecimal bagPrice = PriceFormatter.toBigDecimal(bagCurrentPrice);
+                        BigDecimal boxPrice = PriceFormatter.toBigDecimal(boxCurrentPrice);
+                        BigDecimal bag = bagNumber.multiply(bagPrice);
+                        BigDecimal box = boxNumber.multiply(boxPrice);
                         if (goodDetailData.data.isSpecial == 0) {
                             BigDecimal price = bag.add(box);
                             totalPrice = PriceFormatter.format(price);
-                            String box1 = boxCount == 0 ? "" : "" + boxCount + "" + boxRemark + "\"";
-                            String bag1 = bagCount == 0 ? "" : "" + bagCount + "" + bagRemark + "\"";
-                            if (PriceFormatter.isEmpty(bag1)) {
-                                tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + box1 + bag1);
+                            String boxText = boxCount == 0 ? "" : "" + boxCount + "" + boxRemark + "\"";
+                            String bagText = bagCount == 0 ? "" : "" + bagCount + "" + bagRemark + "\"";
+                            if (PriceFormatter.isEmpty(bagText)) {
+                                tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + boxText + bagText);
                             } else {
-                                tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + box1 + "," + bag1);
+                                tv_standard.setText(goodDetailData.data.goodsName + "  " + selectedStandard.customMadeSize + "  " + boxText + "," + bagText);
                             }
                             tvAllPrice.setText("" + totalPrice);
                         } else if (goodDetailData.data.isSpecial == 1) {
@@ -712,7 +712,7 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                     ArrayList<PurchaseData.PriceListEntity> newPriceList = new ArrayList<>();
                     for (int j = 0; j < priceList.size(); j++) {
                         if (priceList.get(j) != null) {
-                            PurchaseData.PriceListEntity priceList1 = new PurchaseData.PriceListEntity();
+                            PurchaseData.PriceListEntity newPriceEntity = new PurchaseData.PriceListEntity();
                             ArrayList<PurchaseData.PriceListEntity.ParameterListEntity> pList = new ArrayList<>();
                             if (priceList.get(j).standardType == 0) {
                                 PurchaseData.PriceListEntity.ParameterListEntity parameter = new PurchaseData.PriceListEntity.ParameterListEntity();
@@ -725,12 +725,12 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
                                 parameter.count = bagCount;
                                 pList.add(parameter);
                             }
-                            priceList1.currentPrice = priceList.get(j).currentPrice;
-                            priceList1.formerPrice = priceList.get(j).formerPrice;
-                            priceList1.standardType = priceList.get(j).standardType;
-                            priceList1.unitName = selectedStandard.unitName;
-                            priceList1.parameterList = pList;
-                            newPriceList.add(priceList1);
+                            newPriceEntity.currentPrice = priceList.get(j).currentPrice;
+                            newPriceEntity.formerPrice = priceList.get(j).formerPrice;
+                            newPriceEntity.standardType = priceList.get(j).standardType;
+                            newPriceEntity.unitName = selectedStandard.unitName;
+                            newPriceEntity.parameterList = pList;
+                            newPriceList.add(newPriceEntity);
                         }
                     }
                     purchaseData.priceList = newPriceList;
@@ -773,10 +773,10 @@ public class GoodDetailActivity extends BaseActivity implements ResponseCallback
         lp.width = (DimensionUtils.getScreenWidth(this) / 3) * 2;
         lp.height = DimensionUtils.dpToPx(this, 250.0F);
         lp.gravity = Gravity.BOTTOM | Gravity.LEFT;
-        BoxTypeAdapter knifeListAdapter = new BoxTypeAdapter(this, parameterLists);
+        BoxTypeAdapter parameterAdapter = new BoxTypeAdapter(this, parameterLists);
         RecyclerView recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_standard);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        recyclerView.setAdapter(knifeListAdapter);
+        recyclerView.setAdapter(parameterAdapter);
         standardDialog.onWindowAttributesChanged(lp);
         standardDialog.setCanceledOnTouchOutside(true);
         standardDialog.show();

@@ -129,10 +129,10 @@ public class IndexFragment extends LazyFragment
             }
         } else if (tag[0].equals("weekList")) {
             if (ResponseChecker.check(getActivity(), response, errorNo, strMsg)) {
-                HomeNewList scheduled = JSONObject.parseObject(response, HomeNewList.class);
-                if (scheduled != null && scheduled.data != null) {
+                HomeNewList weekListData = JSONObject.parseObject(response, HomeNewList.class);
+                if (weekListData != null && weekListData.data != null) {
                     weekList.clear();
-                    weekList.addAll(scheduled.data);
+                    weekList.addAll(weekListData.data);
                     homeAdapter.notifyDataSetChanged();
                 }
             }

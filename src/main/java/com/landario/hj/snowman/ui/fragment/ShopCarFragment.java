@@ -66,11 +66,11 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
     private List<ShopGoodsList.DataEntity.BoxListEntity>boxList=new ArrayList<ShopGoodsList.DataEntity.BoxListEntity>();
     ShopCarEditParams editParams;
     @Override
-    protected void onCreateViewLazy(Bundle paramBundle) {
-        super.onCreateViewLazy(paramBundle);
-        View localView = inflater.inflate(R.layout.layout_advance_circle_swiperefresh, null);
-        setContentView(localView);
-        ButterKnife.bind(this, localView);
+    protected void onCreateViewLazy(Bundle savedInstanceState) {
+        super.onCreateViewLazy(savedInstanceState);
+        View view = inflater.inflate(R.layout.layout_advance_circle_swiperefresh, null);
+        setContentView(view);
+        ButterKnife.bind(this, view);
         initView();
     }
 
@@ -370,7 +370,7 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
                 }
                 break;
             case R.id.cb_select_goods:
-                adapter.setSelected2(-1, cbSelectGoods.isChecked());
+                adapter.setTypeSelected(-1, cbSelectGoods.isChecked());
                 break;
         }
     }
