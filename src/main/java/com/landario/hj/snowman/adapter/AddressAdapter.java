@@ -65,7 +65,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         }
         holder.tvEditAddress.setOnClickListener(new AddressClickListener(this, position));
         holder.tvDeleteAddress.setOnClickListener(new AddressDeleteListener(this, position));
-        holder.checkboxAddress.setOnClickListener(new AddressEditListener(this, position));
+        holder.checkboxAddress.setOnClickListener(new AddressDefaultListener(this, position));
         holder.itemView.setOnClickListener(new AddressPickListener(this, position));
     }
 

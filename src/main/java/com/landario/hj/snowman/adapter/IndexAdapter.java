@@ -88,12 +88,12 @@ public class IndexAdapter extends RecyclerView.Adapter {
                 ImageLoader.display(goodHolder.sdvGoodImage, ApiConfig.apiUrl(hotGoods.get(goodsPosition).goodsIco));
                 goodHolder.layoutImageWidth.getLayoutParams().width = DimensionUtils.getScreenWidth(context);
                 goodHolder.layoutImageWidth.getLayoutParams().height = DimensionUtils.getScreenWidth(context) * 3 / 5;
-                goodHolder.itemView.setOnClickListener(new IndexGoodsClickListener(this, goodsPosition));
+                goodHolder.itemView.setOnClickListener(new IndexHotGoodsClickListener(this, goodsPosition));
             } else {
                 ImageLoader.display(goodHolder.sdvGoodImage, ApiConfig.apiUrl(newGoods.get(goodsPosition).goodsIco));
                 goodHolder.layoutImageWidth.getLayoutParams().width = DimensionUtils.getScreenWidth(context);
                 goodHolder.layoutImageWidth.getLayoutParams().height = DimensionUtils.getScreenWidth(context) * 3 / 5;
-                goodHolder.itemView.setOnClickListener(new IndexLikeGoodsClickListener(this, goodsPosition));
+                goodHolder.itemView.setOnClickListener(new IndexNewGoodsClickListener(this, goodsPosition));
             }
             goodHolder.tvPriceBagExpire.setPaintFlags(goodHolder.tvPriceBagExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             goodHolder.tvPriceBoxExpire.setPaintFlags(goodHolder.tvPriceBoxExpire.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);

@@ -75,7 +75,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
             case 1:
                 holder.tvOrderStatus.setText("待付款");
                 holder.btnStatusOption.setText("立即支付");
-                holder.btnStatusOption.setOnClickListener(new OrderFirstActionListener(this, position));
+                holder.btnStatusOption.setOnClickListener(new OrderPayListener(this, position));
                 break;
 
             /**
@@ -96,7 +96,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
             case 3:
                 holder.btnStatusOption.setVisibility(View.VISIBLE);
                 holder.btnStatusOption.setText("确认收货");
-                holder.btnStatusOption.setOnClickListener(new OrderSecondActionListener(this, position));
+                holder.btnStatusOption.setOnClickListener(new OrderConfirmListener(this, position));
 
                 if (orders.get(position).payType == 3){
                     holder.tvOrderStatus.setText("待收货"  + context.getResources().getString(R.string.notice_amount));
@@ -126,7 +126,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter {
                 holder.btnStatusOption.setVisibility(View.VISIBLE);
                 holder.btnStatusOption.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_order_delete_g));
                 holder.btnStatusOption.setTextColor(context.getResources().getColor(R.color.colorNumberNormal));
-                holder.btnStatusOption.setOnClickListener(new OrderThirdActionListener(this,position));
+                holder.btnStatusOption.setOnClickListener(new OrderDeleteListener(this,position));
                 if (orders.get(position).payType == 3) {
                     holder.tvOrderStatus.setText("已完成"+ context.getResources().getString(R.string.notice_amount));
                 } else {

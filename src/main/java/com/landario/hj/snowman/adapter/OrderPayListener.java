@@ -2,17 +2,17 @@ package com.landario.hj.snowman.adapter;
 
 import android.view.View;
 
-class OrderSecondActionListener implements View.OnClickListener{
+class OrderPayListener implements View.OnClickListener{
     final OrderStatusAdapter adapter;
     final int position;
 
-    OrderSecondActionListener(OrderStatusAdapter adapter, int position){
+    OrderPayListener(OrderStatusAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }
 
     @Override
     public void onClick(View v) {
-        adapter.listener.confirmOrder(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
+        adapter.listener.payOrder(adapter.orders.get(position).orderId,adapter.orders.get(position).orderNo);
     }
 }

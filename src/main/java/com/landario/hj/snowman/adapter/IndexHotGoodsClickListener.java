@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.landario.hj.snowman.ui.GoodDetailActivity;
 
-class IndexLikeGoodsClickListener implements View.OnClickListener{
+class IndexHotGoodsClickListener implements View.OnClickListener{
     final IndexAdapter adapter;
     final int position;
 
-    IndexLikeGoodsClickListener(IndexAdapter adapter, int position){
+    IndexHotGoodsClickListener(IndexAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }
 
     @Override
     public void onClick(View v) {
-        GoodDetailActivity.launch(adapter.context,adapter.newGoods.get(position).goodsId);
+        GoodDetailActivity.launch(adapter.context,adapter.hotGoods.get(position).goodsId);
     }
 }

@@ -2,11 +2,11 @@ package com.landario.hj.snowman.adapter;
 
 import android.view.View;
 
-class OrderThirdActionListener implements View.OnClickListener{
+class OrderDeleteListener implements View.OnClickListener{
     final OrderStatusAdapter adapter;
     final int position;
 
-    OrderThirdActionListener(OrderStatusAdapter adapter, int position){
+    OrderDeleteListener(OrderStatusAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }

@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.landario.hj.snowman.ui.GoodDetailActivity;
 
-class IndexGoodsClickListener implements View.OnClickListener{
+class IndexNewGoodsClickListener implements View.OnClickListener{
     final IndexAdapter adapter;
     final int position;
 
-    IndexGoodsClickListener(IndexAdapter adapter, int position){
+    IndexNewGoodsClickListener(IndexAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }
 
     @Override
     public void onClick(View v) {
-        GoodDetailActivity.launch(adapter.context,adapter.hotGoods.get(position).goodsId);
+        GoodDetailActivity.launch(adapter.context,adapter.newGoods.get(position).goodsId);
     }
 }

@@ -2,11 +2,11 @@ package com.landario.hj.snowman.adapter;
 
 import android.view.View;
 
-class AddressEditListener implements View.OnClickListener{
+class AddressDefaultListener implements View.OnClickListener{
     final AddressAdapter adapter;
     final int position;
 
-    AddressEditListener(AddressAdapter adapter, int position){
+    AddressDefaultListener(AddressAdapter adapter, int position){
         this.adapter=adapter;
         this.position=position;
     }
