@@ -15,7 +15,7 @@ class AddPhotoListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        OrderCommentActivity.selectedId = adapter.mode;
+        OrderCommentActivity.selectedId = adapter.commentId;
         PhotoPickerActivity.start(adapter.activity, true, adapter.imagePath, 3 - adapter.imageList.size());
     }
 }

@@ -13,12 +13,12 @@ import java.util.ArrayList;
 public class CitySelectAdapter extends RecyclerView.Adapter {
     ArrayList<AreaListData.DataEntity> cities;
     Activity activity;
-    String selectedCity;
+    String provinceName;
 
-    public CitySelectAdapter(Activity activity, ArrayList<AreaListData.DataEntity> cities, String selectedCity) {
+    public CitySelectAdapter(Activity activity, ArrayList<AreaListData.DataEntity> cities, String provinceName) {
         this.cities = cities;
         this.activity = activity;
-        this.selectedCity = selectedCity;
+        this.provinceName = provinceName;
     }
 
     @Override

@@ -17,7 +17,7 @@ class CitySelectListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         AddressEvent event = new AddressEvent();
-        event.province = adapter.selectedCity;
+        event.province = adapter.provinceName;
         event.city = adapter.cities.get(position).getAreaName();
         AreaSelectActivity.launchAreaSelect(adapter.activity, adapter.cities.get(position).getAreaId(), event);
         adapter.activity.finish();

@@ -37,7 +37,7 @@ public class OrderCommentAdapter extends RecyclerView.Adapter {
     public void bindContentHolder(final OrderCommentContentHolder holder, final int position) {
 
         UploadCommentImageAdapter imageAdapter = new UploadCommentImageAdapter(activity, commentList.get(position).isComment, commentList.get(position).imageList, orderId);
-        imageAdapter.setMode(commentList.get(position).id);
+        imageAdapter.setCommentId(commentList.get(position).id);
         holder.commentImageList.setAdapter(imageAdapter);
 
         ImageLoader.display(holder.goodImage, ApiConfig.apiUrl(commentList.get(position).goodsIco));

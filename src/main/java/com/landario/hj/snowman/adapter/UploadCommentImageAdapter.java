@@ -23,7 +23,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
     Activity activity;
     List<ImageEntity> imageList;
     String imagePath;
-    int mode;
+    int commentId;
     private int readOnly;
 
     public UploadCommentImageAdapter(Activity activity,int readOnly, List<ImageEntity> imageList, String imagePath) {
@@ -33,8 +33,8 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
         this.readOnly = readOnly;
     }
 
-    public void setMode(int mode){
-        this.mode = mode;
+    public void setCommentId(int commentId){
+        this.commentId = commentId;
     }
 
     @Override

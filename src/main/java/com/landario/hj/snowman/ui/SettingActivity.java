@@ -45,7 +45,7 @@ public class SettingActivity extends BaseActivity
     }
 
     @Override
-    public void onUrlChecked(boolean isChecked) {
+    public void onUrlChecked(boolean enableDirectDownload) {
 
     }
 
@@ -102,7 +102,7 @@ public class SettingActivity extends BaseActivity
     }
 
     @Override
-    public void onCheckResult(int progress, String total, boolean doInstall, boolean doError, boolean doCancel) {
+    public void onCheckResult(int code, String msg, boolean constraint, boolean later, boolean showDialog) {
 
     }
 }
