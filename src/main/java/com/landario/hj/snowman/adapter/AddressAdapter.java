@@ -47,8 +47,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
 
     public ContentHolder createContentHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_address, parent, false);
-        ContentHolder contentHolder = new ContentHolder(this,view);
-        return contentHolder;
+        return new ContentHolder(this,view);
     }
 
     public void bindHolder(ContentHolder holder, int position) {

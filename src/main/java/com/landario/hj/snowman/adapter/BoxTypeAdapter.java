@@ -47,8 +47,7 @@ public class BoxTypeAdapter extends RecyclerView.Adapter {
 
     public ItemHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_classify_text, parent, false);
-        ItemHolder itemHolder = new ItemHolder(view);
-        return itemHolder;
+        return new ItemHolder(view);
     }
 
     public void bindItemHolder(ItemHolder holder, int position) {

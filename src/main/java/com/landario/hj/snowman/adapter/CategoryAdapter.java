@@ -33,8 +33,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
 
     public CategoryItemHolder createItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(activity).inflate(R.layout.item_category, parent, false);
-        CategoryItemHolder itemHolder = new CategoryItemHolder(view);
-        return itemHolder;
+        return new CategoryItemHolder(view);
     }
 
 

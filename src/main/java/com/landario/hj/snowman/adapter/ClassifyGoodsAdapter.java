@@ -28,8 +28,7 @@ public class ClassifyGoodsAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_classify_goods, parent, false);
-        ClassifyGoodsContentHolder holder = new ClassifyGoodsContentHolder(this, view);
-        return holder;
+        return new ClassifyGoodsContentHolder(this, view);
     }
 
     @Override

@@ -28,9 +28,7 @@ public class ClassifyListAdapter extends RecyclerView.Adapter {
 
         View view = LayoutInflater.from(fragment.getActivity()).inflate(R.layout.item_classify_text, parent, false);
 
-        ClassifyListContentHolder holder = new ClassifyListContentHolder(this, view);
-
-        return holder;
+        return new ClassifyListContentHolder(this, view);
     }
 
     @Override

@@ -45,14 +45,11 @@ public class IndexAdapter extends RecyclerView.Adapter {
         if (viewType == 0) {
             return new IndexAdapterViewHolder(this, banner);
         } else if (viewType == 1) {
-            IndexColumnHolder holder = new IndexColumnHolder(this, LayoutInflater.from(context).inflate(R.layout.index_top_column_item, parent, false));
-            return holder;
+            return new IndexColumnHolder(this, LayoutInflater.from(context).inflate(R.layout.index_top_column_item, parent, false));
         } else if (viewType == 2) {
-            IndexHotNewHolder holder = new IndexHotNewHolder(this, LayoutInflater.from(context).inflate(R.layout.index_hot_new_item, parent, false));
-            return holder;
+            return new IndexHotNewHolder(this, LayoutInflater.from(context).inflate(R.layout.index_hot_new_item, parent, false));
         } else if (viewType == 3) {
-            IndexGoodHolder holder = new IndexGoodHolder(this, LayoutInflater.from(context).inflate(R.layout.index_goods_item, parent, false));
-            return holder;
+            return new IndexGoodHolder(this, LayoutInflater.from(context).inflate(R.layout.index_goods_item, parent, false));
         } else {
             return null;
         }

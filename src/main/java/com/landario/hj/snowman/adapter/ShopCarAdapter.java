@@ -122,17 +122,16 @@ public class ShopCarAdapter extends GridLayoutAdapter {
         } else {
             holder.cbSelectGoods.setChecked(false);
         }
-        final ShopCarContentHolder finalHolder = holder;
         //选中视图
-        holder.cbSelectGoods.setOnClickListener(new ShopCarSelectListener(this, finalHolder, position));
+        holder.cbSelectGoods.setOnClickListener(new ShopCarSelectListener(this, holder, position));
         //---------箱添加监听--------
-        holder.ivGoodsBoxAdd.setOnClickListener(new ShopCarAddListener(this, position, finalHolder));
+        holder.ivGoodsBoxAdd.setOnClickListener(new ShopCarAddListener(this, position, holder));
         //---------箱减少监听--------
-        holder.ivGoodsBoxSub.setOnClickListener(new ShopCarMinusListener(this, position, finalHolder));
+        holder.ivGoodsBoxSub.setOnClickListener(new ShopCarMinusListener(this, position, holder));
         //---------袋添加监听--------
-        holder.ivGoodsBagAdd.setOnClickListener(new ShopCarBagAddListener(this, position, finalHolder));
+        holder.ivGoodsBagAdd.setOnClickListener(new ShopCarBagAddListener(this, position, holder));
         //---------袋减少监听--------
-        holder.ivGoodsBagSub.setOnClickListener(new ShopCarBagMinusListener(this, position, finalHolder));
+        holder.ivGoodsBagSub.setOnClickListener(new ShopCarBagMinusListener(this, position, holder));
 
         return view;
     }

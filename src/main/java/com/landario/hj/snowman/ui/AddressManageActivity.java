@@ -68,8 +68,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
     public void setDefaultAddress(int receiptId) {
         e params = ApiConfig.commonParams(true);
         params.a("receiptId", receiptId);
-        RequestBuilder request = RequestBuilder.create();
-        request.params(params).tags(new String[]{"default"}).request(ApiConfig.defaultAddressUrl, this);
+        RequestBuilder.create().params(params).tags(new String[]{"default"}).request(ApiConfig.defaultAddressUrl, this);
     }
 
     /**
@@ -127,8 +126,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
         e params = ApiConfig.commonParams(true);
         params.a("page", page);
         params.a("rows", 20);
-        RequestBuilder request = RequestBuilder.create();
-        request.params(params).tags(new String[]{"get"}).request(ApiConfig.receiptAddressUrl, this);
+        RequestBuilder.create().params(params).tags(new String[]{"get"}).request(ApiConfig.receiptAddressUrl, this);
     }
 
     @Override
@@ -137,8 +135,7 @@ public class AddressManageActivity extends BaseActivity implements View.OnClickL
             case R.id.tv_confirm:
                 e params = ApiConfig.commonParams(true);
                 params.a("receiptId", deleteId);
-                RequestBuilder request = RequestBuilder.create();
-                request.params(params).tags(new String[]{"delete"}).request(ApiConfig.deleteAddressUrl, this);
+                RequestBuilder.create().params(params).tags(new String[]{"delete"}).request(ApiConfig.deleteAddressUrl, this);
                 break;
         }
     }

@@ -183,8 +183,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        int hours = currentDate.getHours();
-        return hours;
+        return currentDate.getHours();
     }
 
     /**
@@ -217,8 +216,7 @@ public class PurchaseActivity extends BaseActivity implements ResponseCallback{
             BigDecimal bigDecimal = new BigDecimal(integralPrice);
             // 线下支付时抵扣金额取整
             if (payType==3) {
-                int i = minIntValue(bigDecimal, realPrice);
-                bigDecimal = new BigDecimal(i);
+                bigDecimal = new BigDecimal(minIntValue(bigDecimal, realPrice));
             }
             if (bigDecimal.compareTo(BigDecimal.ZERO) > 0) {
                 if (bigDecimal.compareTo(realPrice) >= 0) {
