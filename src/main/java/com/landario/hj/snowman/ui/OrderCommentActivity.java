@@ -77,16 +77,16 @@ public class OrderCommentActivity extends BaseActivity implements ResponseCallba
     /**
      * 提交评论
      */
-    public void submitComment(CommentEvent.DataEntity courseData, String content) {
-        if (courseData != null) {
-            if (courseData.isComment == 0) {
+    public void submitComment(CommentEvent.DataEntity comment, String content) {
+        if (comment != null) {
+            if (comment.isComment == 0) {
                 if (PriceFormatter.isEmpty(content)) {
                     ToastUtils.show(this, "请输入评论内容");
                 } else {
                     e param = ApiConfig.commonParams(true);
-                    param.a("id", courseData.id);
-                    for (int i = 0; i < courseData.imageList.size(); i++) {
-                        param.a("ico", new File(courseData.imageList.get(i).imageName));
+                    param.a("id", comment.id);
+                    for (int i = 0; i < comment.imageList.size(); i++) {
+                        param.a("ico", new File(comment.imageList.get(i).imageName));
                     }
                     param.a("content", content);
                     RequestBuilder.create()

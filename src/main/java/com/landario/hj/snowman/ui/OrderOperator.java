@@ -23,13 +23,13 @@ public class OrderOperator {
         //标记操作类型：1 取消订单
         OrderSuccessActivity.orderState=1;
 
-        e t= ApiConfig.commonParams(true);
-        t.a("orderId",orderId);
+        e params= ApiConfig.commonParams(true);
+        params.a("orderId",orderId);
         //提交请求
         RequestBuilder.create().
                 tags(new String[]{"cancel"}).
                 cache(false).
-                params(t).
+                params(params).
                 request(ApiConfig.cancelOrderUrl,listener);
     }
 
@@ -38,9 +38,9 @@ public class OrderOperator {
         //标记操作类型：2 去付款
         OrderSuccessActivity.orderState=2;
 
-        e t= ApiConfig.commonParams(true);
-        t.a("orderNo",orderNo);
-        RequestBuilder.create().params(t).cache(false).tags(new String[]{"getPayCharge"}).request(ApiConfig.payChargeUrl, listener);
+        e params= ApiConfig.commonParams(true);
+        params.a("orderNo",orderNo);
+        RequestBuilder.create().params(params).cache(false).tags(new String[]{"getPayCharge"}).request(ApiConfig.payChargeUrl, listener);
     }
 
     public void confirmOrder(int orderId, String orderNo){
@@ -48,13 +48,13 @@ public class OrderOperator {
         //标记操作类型：3 确认收货
         OrderSuccessActivity.orderState=3;
 
-        e t= ApiConfig.commonParams(true);
-        t.a("orderId",orderId);
+        e params= ApiConfig.commonParams(true);
+        params.a("orderId",orderId);
         //提交请求
         RequestBuilder.create().
                 tags(new String[]{"confirm"}).
                 cache(false).
-                params(t).
+                params(params).
                 request(ApiConfig.confirmOrderUrl,listener);
     }
 
@@ -63,12 +63,12 @@ public class OrderOperator {
         //标记操作类型：4 删除订单
         OrderSuccessActivity.orderState=4;
 
-        e t= ApiConfig.commonParams(true);
-        t.a("orderId",orderId);
+        e params= ApiConfig.commonParams(true);
+        params.a("orderId",orderId);
         RequestBuilder.create().
                 tags(new String[]{"delete"}).
                 cache(false).
-                params(t).
+                params(params).
                 request(ApiConfig.deleteOrderUrl,listener);
     }
 }

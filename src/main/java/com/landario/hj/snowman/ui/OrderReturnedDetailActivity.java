@@ -92,7 +92,7 @@ public class OrderReturnedDetailActivity extends BaseActivity implements Respons
 
     private int status;
     DataEntity orderReturn;
-    OrderOperator presenter;
+    OrderOperator orderOperator;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -101,7 +101,7 @@ public class OrderReturnedDetailActivity extends BaseActivity implements Respons
         title.setText("订单详情");
         status = getIntent().getIntExtra("status", 0);
         orderReturn = (DataEntity) getIntent().getSerializableExtra("orderReturn");
-        presenter=new OrderOperator(this,this);
+        orderOperator=new OrderOperator(this,this);
         loadDetail();
     }
 

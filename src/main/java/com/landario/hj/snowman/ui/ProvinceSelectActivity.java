@@ -67,8 +67,8 @@ public class ProvinceSelectActivity extends BaseActivity implements ResponseCall
 
     @Override
     public void getPageData(int pageNumber) {
-        com.kymjs.rxvolley.a.e config = ApiConfig.commonParams(true);
-        RequestBuilder.create().tags(new String[]{"get"}).params(config).cache(false).request(ApiConfig.areaListUrl,this);
+        com.kymjs.rxvolley.a.e params = ApiConfig.commonParams(true);
+        RequestBuilder.create().tags(new String[]{"get"}).params(params).cache(false).request(ApiConfig.areaListUrl,this);
     }
     @Override
     public void onResult(String result, int errorNo, String[] tags, String strMsg) {

@@ -95,16 +95,16 @@ public class SearchActivity extends BaseActivity implements TextWatcher, SearchK
             }
 
         } else if (keys[0].equals("search")) {
-            HomeNewList hotSearch = ResponseParser.parseResponse(this, HomeNewList.class, response, errorNo, strMsg);
-            if (hotSearch == null) {
+            HomeNewList searchResult = ResponseParser.parseResponse(this, HomeNewList.class, response, errorNo, strMsg);
+            if (searchResult == null) {
                 advSwiperefresh.showErrorView();
             } else {
-                if (hotSearch != null && hotSearch.data != null && hotSearch.data.size() > 0) {
+                if (searchResult != null && searchResult.data != null && searchResult.data.size() > 0) {
                     textEmptyGood.setVisibility(View.GONE);
                     viewLine.setVisibility(View.GONE);
                     advSwiperefresh.setCanLoadMore(true);
                     advSwiperefresh.setPullRefreshEnable(true);
-                    advSwiperefresh.dealResult(searchResultList, hotSearch.data);
+                    advSwiperefresh.dealResult(searchResultList, searchResult.data);
                 } else {
                     loadHotRecommend();
                     textEmptyGood.setVisibility(View.VISIBLE);

@@ -31,8 +31,8 @@ public class WallSuccessActivity extends BaseActivity implements ResponseCallbac
 
     @Override
     public void onResult(String t, int errorNo, String[] tags, String strMsg) {
-        String method = tags[0];
-        if (method.equals("get")) {
+        String tag = tags[0];
+        if (tag.equals("get")) {
             if (ResponseChecker.check(this, t, errorNo, strMsg)) {
 
             }

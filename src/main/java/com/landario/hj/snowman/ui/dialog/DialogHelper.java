@@ -73,7 +73,7 @@ public class DialogHelper{
     }
     //弹出提示信息的对话框
 
-    public void showTipDialog(Activity act, CharSequence str) {
+    public void showTipDialog(Activity act, CharSequence message) {
         LayoutInflater inflater = (LayoutInflater) act.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.dialog_layout, null);
         dialog = new Dialog(act, R.style.common_dialog);
@@ -85,7 +85,7 @@ public class DialogHelper{
         layout.postDelayed(new AutoDismissRunnable(this), 2000L);
         //弹窗的内容声明
         TextView back = (TextView) layout.findViewById(R.id.back);
-        back.setText(str);
+        back.setText(message);
         dialog.onWindowAttributesChanged(lp);
         dialog.setCanceledOnTouchOutside(true);
         dialog.show();
@@ -114,7 +114,7 @@ public class DialogHelper{
     }
 
     //弹出信息提示对话框
-    public void showConfirmDialog(Activity act, final View.OnClickListener listener, String str) {
+    public void showConfirmDialog(Activity act, final View.OnClickListener listener, String message) {
         View layout = LayoutInflater.from(act).inflate(R.layout.layout_confirm_cancel_dialog, null);
         dialog = new Dialog(act, R.style.common_dialog_not_touch);
         dialog.setContentView(layout, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -127,7 +127,7 @@ public class DialogHelper{
         TextView cancel = (TextView) layout.findViewById(R.id.tv_cancel);
         TextView confirmation = (TextView) layout.findViewById(R.id.tv_confirm);
         TextView tv_message = (TextView) layout.findViewById(R.id.tv_message);
-        tv_message.setText(str);
+        tv_message.setText(message);
         cancel.setOnClickListener(new ConfirmDismissAndClearListener(this));
         confirmation.setOnClickListener(new DialogConfirmListener(this, listener));
 

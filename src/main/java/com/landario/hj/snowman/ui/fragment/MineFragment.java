@@ -122,12 +122,12 @@ public class MineFragment extends LazyFragment implements
                 MyIntegralActivity.start(context);
                 break;
             case R.id.btn_questions: //常见问题
-                String url_index = ApiConfig.commonProblemUrl
+                String questionsUrl = ApiConfig.commonProblemUrl
                         + ApiConfig.commonParams(true).d();
-                LogUtils.infoWithTag("url--->>>", url_index);
+                LogUtils.infoWithTag("url--->>>", questionsUrl);
                 WebViewActivity.start(context,
                         "常见问题",
-                        url_index
+                        questionsUrl
                 );
                 break;
             case R.id.btn_quit: //消息

@@ -403,8 +403,8 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
         e params = ApiConfig.commonParams(true);
 
         editParams = new ShopCarEditParams();
-        List<ShopCarEditParams.DataEntity> goodsList1 = new ArrayList<>();
-        List<ShopCarEditParams.DataBoxEntity> boxList1 = new ArrayList<>();
+        List<ShopCarEditParams.DataEntity> editGoodsList = new ArrayList<>();
+        List<ShopCarEditParams.DataBoxEntity> editBoxList = new ArrayList<>();
         if (goodsList != null && goodsList.size() > 0){
             for (int i = 0; i < goodsList.size(); i++) {
                 ShopCarEditParams.DataEntity entity = new ShopCarEditParams.DataEntity();
@@ -424,10 +424,10 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
                     }
                     entity.parameterList = boxParameterList;
                 }
-                goodsList1.add(entity);
+                editGoodsList.add(entity);
             }
         }
-        editParams.goodsList = goodsList1;
+        editParams.goodsList = editGoodsList;
 
         if (boxList != null && boxList.size() > 0){
             for (int i = 0; i < boxList.size(); i++) {
@@ -447,10 +447,10 @@ public class ShopCarFragment extends LazyFragment implements View.OnClickListene
                     }
                     dataBoxEntity.parameterList = boxParameterList;
                 }
-                boxList1.add(dataBoxEntity);
+                editBoxList.add(dataBoxEntity);
 
             }
-            editParams.boxList = boxList1;
+            editParams.boxList = editBoxList;
         }
         //过滤下全部数量为0的商品
         if (editParams.goodsList != null && editParams.goodsList.size() > 0){
