@@ -53,39 +53,39 @@ public class ABApplication extends Application {
     }
 
     // ======================================================================================
-    //                              Environment and config area
+    //                              Theme colors area
     // ======================================================================================
 
-    // 环境
-    int environment;
+    // 状态栏颜色
+    int statusColor;
 
     /**
-     * 获取环境值
+     * 获取状态栏颜色
      */
-    public int getEnvironment() {
-        return this.environment;
+    public int getStatusColor() {
+        return this.statusColor;
     }
 
-    // 渠道
-    int channel;
+    // 导航栏颜色
+    int navColor;
 
-    // 调试模式
-    boolean debuggable;
+    // 状态栏浅色模式
+    boolean lightStatusBar;
 
     /**
-     * 调试模式
+     * 状态栏浅色模式
      */
-    public boolean isDebuggable() {
-        return debuggable;
+    public boolean isLightStatusBar() {
+        return lightStatusBar;
     }
 
-    // 是否已调用setConfig
+    // 是否已调用setThemeColors
     boolean configured;
 
-    public void setConfig(int environment, int channel, boolean debuggable) {
-        this.environment = environment;
-        this.channel = channel;
-        this.debuggable = debuggable;
+    public void setThemeColors(int statusColor, int navColor, boolean lightStatusBar) {
+        this.statusColor = statusColor;
+        this.navColor = navColor;
+        this.lightStatusBar = lightStatusBar;
         this.configured = true;
     }
 }

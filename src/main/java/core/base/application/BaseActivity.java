@@ -39,9 +39,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void applyStatusBar(){
         //设置顶部status栏样式
         if (ABApplication.getInstance().configured) {
-            DimensionUtils.setStatusBar(this,ABApplication.getInstance().getEnvironment(),
-                    ABApplication.getInstance().channel,
-                    ABApplication.getInstance().isDebuggable());
+            DimensionUtils.setStatusBar(this,ABApplication.getInstance().getStatusColor(),
+                    ABApplication.getInstance().navColor,
+                    ABApplication.getInstance().isLightStatusBar());
         }
     }
 

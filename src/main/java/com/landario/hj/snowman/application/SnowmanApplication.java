@@ -25,7 +25,7 @@ public class SnowmanApplication extends ABApplication {
         JPushInterface.setDebugMode(true);
         JPushInterface.init(this);
 
-        setConfig(getResources().getColor(R.color.white_no_transparent), getResources().getColor(R.color.white_no_transparent), true);
+        setThemeColors(getResources().getColor(R.color.white_no_transparent), getResources().getColor(R.color.white_no_transparent), true);
     }
 
 }
