@@ -22,17 +22,17 @@ public class ContextInitializer {
     }
 
     public static void savePhone(String phone) {
-        PreferenceHelper.putString2(KEY_PHONE, phone).commit();
+        PreferenceHelper.putString(KEY_PHONE, phone).commit();
     }
 
     public static void savePassword(String password) {
-        PreferenceHelper.putString2(KEY_PASSWORD, password).commit();
+        PreferenceHelper.putString(KEY_PASSWORD, password).commit();
     }
 
     /**
      * 清除用户信息
      */
     public static void clearUserInfo() {
-        PreferenceHelper.putString2(KEY_TOKEN, "").remove(KEY_USER_ID).remove(KEY_PHONE).remove(KEY_PASSWORD).commit();
+        PreferenceHelper.putString(KEY_TOKEN, "").remove(KEY_USER_ID).remove(KEY_PHONE).remove(KEY_PASSWORD).commit();
     }
 }

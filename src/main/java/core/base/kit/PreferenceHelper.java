@@ -35,18 +35,15 @@ public class PreferenceHelper {
         return pref.getInt(key, value);
     }
 
-    public static SharedPreferences.Editor putString2(String key, String value) {
-        SharedPreferences.Editor edit = pref.edit();
-        return edit.putString(key, value);
+    public static SharedPreferences.Editor putString(String key, String value) {
+        return pref.edit().putString(key, value);
     }
 
-    public static SharedPreferences.Editor putInt2(String key, int value) {
-        SharedPreferences.Editor edit = pref.edit();
-        return edit.putInt(key, value);
+    public static SharedPreferences.Editor putInt(String key, int value) {
+        return pref.edit().putInt(key, value);
     }
 
-    public static SharedPreferences.Editor putBoolean2(String key, boolean value) {
-        SharedPreferences.Editor edit = pref.edit();
-        return edit.putBoolean(key, value);
+    public static SharedPreferences.Editor putBoolean(String key, boolean value) {
+        return pref.edit().putBoolean(key, value);
     }
 }

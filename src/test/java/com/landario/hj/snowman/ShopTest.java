@@ -49,7 +49,7 @@ public abstract class ShopTest {
         server = ShopServer.start("127.0.0.1");
         server.reset();
         // the app's statics (PreferenceHelper's preferences) outlive a test: each test starts with none saved
-        PreferenceHelper.putString2("", "").clear().commit();
+        PreferenceHelper.putString("", "").clear().commit();
     }
 
     /** Logs in with the seeded account through the login screen; returns the main screen it opens. */

@@ -56,15 +56,15 @@ public class StartJobTest extends ShopTest {
 
     @Test
     public void noSavedSessionGoesToLogin() {
-        PreferenceHelper.putBoolean2("isNoFirst", true).commit();
+        PreferenceHelper.putBoolean("isNoFirst", true).commit();
         next(splash(), LoginActivity.class);
     }
 
     @Test
     public void savedSessionGoesToTheMainScreenWithFourTabs() {
-        PreferenceHelper.putBoolean2("isNoFirst", true).commit();
-        PreferenceHelper.putString2(UserSession.KEY_TOKEN, "abc").commit();
-        PreferenceHelper.putInt2(UserSession.KEY_USER_ID, 1).commit();
+        PreferenceHelper.putBoolean("isNoFirst", true).commit();
+        PreferenceHelper.putString(UserSession.KEY_TOKEN, "abc").commit();
+        PreferenceHelper.putInt(UserSession.KEY_USER_ID, 1).commit();
         MainActivity main = next(splash(), MainActivity.class);
         assertEquals(4, ((ViewPager) main.findViewById(R.id.viewPager)).getAdapter().getCount());
         assertEquals(List.of("首页", "分类", "购物车", "我的"), texts(main.findViewById(R.id.indicator)));

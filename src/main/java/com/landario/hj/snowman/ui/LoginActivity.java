@@ -57,7 +57,7 @@ public class LoginActivity extends BaseActivity implements ResponseCallback {
         setContentView(R.layout.activity_login);
         ButterKnife.bind(this);
         UserSession.clearUserInfo();
-        PreferenceHelper.putBoolean2("isNoFirst",true).commit();
+        PreferenceHelper.putBoolean("isNoFirst",true).commit();
         initView();
     }
 

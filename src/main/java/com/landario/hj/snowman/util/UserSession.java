@@ -14,8 +14,8 @@ public class UserSession extends ContextInitializer{
 
     public static void saveLoginInfo(LoginInfo loginInfo) {
         if (loginInfo!=null){
-            PreferenceHelper.putString2(KEY_TOKEN,loginInfo.data.token).commit();
-            PreferenceHelper.putInt2(KEY_USER_ID,loginInfo.data.userId).commit();
+            PreferenceHelper.putString(KEY_TOKEN,loginInfo.data.token).commit();
+            PreferenceHelper.putInt(KEY_USER_ID,loginInfo.data.userId).commit();
         }
 
     }
@@ -32,7 +32,7 @@ public class UserSession extends ContextInitializer{
      *设置是否接受消息推送
      */
     public  static void   setMessageNotify(boolean isSet){
-        PreferenceHelper.putBoolean2("message",isSet).commit();
+        PreferenceHelper.putBoolean("message",isSet).commit();
     }
 
 
@@ -48,7 +48,7 @@ public class UserSession extends ContextInitializer{
      * 设置是否已回答推送提示
      */
     public static void setPushRefused(boolean isSet){
-        PreferenceHelper.putBoolean2("pushRefused",isSet).commit();
+        PreferenceHelper.putBoolean("pushRefused",isSet).commit();
     }
 
     /**
