@@ -32,11 +32,11 @@ public class OkHttpStack implements com.kymjs.rxvolley.b.d {
         com.squareup.okhttp.Request.Builder okHttpRequestBuilder = new com.squareup.okhttp.Request.Builder();
         okHttpRequestBuilder.url(request.l());
 
-        for (j headerName : request.c()) {
-            okHttpRequestBuilder.addHeader(headerName.a, headerName.b);
+        for (j header : request.c()) {
+            okHttpRequestBuilder.addHeader(header.a, header.b);
         }
-        for (j headerName : additionalHeaders) {
-            okHttpRequestBuilder.addHeader(headerName.a, headerName.b);
+        for (j header : additionalHeaders) {
+            okHttpRequestBuilder.addHeader(header.a, header.b);
         }
 
         setConnectionParametersForRequest(okHttpRequestBuilder, request);
@@ -96,10 +96,10 @@ public class OkHttpStack implements com.kymjs.rxvolley.b.d {
                 builder.head();
                 break;
             case 5:
-                builder.method("OPTIONS", (RequestBody) null);
+                builder.method("OPTIONS", null);
                 break;
             case 6:
-                builder.method("TRACE", (RequestBody) null);
+                builder.method("TRACE", null);
                 break;
             case 7:
                 builder.patch(buildBody(request));

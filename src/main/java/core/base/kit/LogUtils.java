@@ -22,7 +22,7 @@ public class LogUtils {
     }
 
     public static void info(Object info) {
-        print(3, (String) null, info);
+        print(3, null, info);
     }
 
     public static void infoWithTag(String tag, Object... infos) {
@@ -30,7 +30,7 @@ public class LogUtils {
     }
 
     public static void error(Object error) {
-        print(5, (String) null, error);
+        print(5, null, error);
     }
 
     public static void errorWithTag(String tag, Object... errors) {
@@ -44,9 +44,9 @@ public class LogUtils {
     private static void print(int type, String tag, Object... args) {
         if (enabled) {
             String[] array = buildLogParts(tag, args);
-            String header = array[0];
+            String logTag = array[0];
             String body = array[1];
-            String threadInfo = array[2];
+            String headString = array[2];
             switch (type) {
                 case 1:
                 case 2:
@@ -54,13 +54,13 @@ public class LogUtils {
                 case 4:
                 case 5:
                 case 6:
-                    LogPrinter.printLong(type, header, threadInfo + body);
+                    LogPrinter.printLong(type, logTag, headString + body);
                     break;
                 case 7:
-                    JsonLogger.printJson(header, body, threadInfo);
+                    JsonLogger.printJson(logTag, body, headString);
                     break;
                 case 8:
-                    XmlLogger.printXml(header, body, threadInfo);
+                    XmlLogger.printXml(logTag, body, headString);
             }
         }
 
