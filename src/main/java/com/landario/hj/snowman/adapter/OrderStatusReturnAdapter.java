@@ -59,8 +59,8 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
             if (priceList != null && priceList.size() > 0) {
                 for (int j = 0; j < priceList.size(); j++) {
                     if (Integer.valueOf(priceList.get(j).standardType) == 0) {//规格   0:整箱  1:整包
-                        contentHolder.tvPriceBoxCurrent.setText("\uffe5" + priceList.get(j).currentPrice + "/\u7bb1");
-                        contentHolder.tvPriceBoxExpire.setText("\uffe5" + priceList.get(j).formerPrice + "/\u7bb1");
+                        contentHolder.tvPriceBoxCurrent.setText("￥" + priceList.get(j).currentPrice + "/箱");
+                        contentHolder.tvPriceBoxExpire.setText("￥" + priceList.get(j).formerPrice + "/箱");
                         contentHolder.tvBoxNum.setText("x " + priceList.get(j).count);
                         if (priceList.get(j).count==0) {
                             contentHolder.tvPriceBoxCurrent.setVisibility(View.GONE);
@@ -70,8 +70,8 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
                             contentHolder.tvBoxNum.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        contentHolder.tvPriceBagCurrent.setText("\uffe5" + priceList.get(j).currentPrice + "/\u888b");
-                        contentHolder.tvPriceBagExpire.setText("\uffe5" + priceList.get(j).formerPrice + "/\u888b");
+                        contentHolder.tvPriceBagCurrent.setText("￥" + priceList.get(j).currentPrice + "/袋");
+                        contentHolder.tvPriceBagExpire.setText("￥" + priceList.get(j).formerPrice + "/袋");
                         contentHolder.tvBagNum.setText("x " + priceList.get(j).count);
                         if (priceList.get(j).count==0) {
                             contentHolder.tvPriceBagCurrent.setVisibility(View.GONE);
@@ -90,7 +90,7 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
             contentHolder.tvBoxNum.setVisibility(View.VISIBLE);
             if (priceList != null && priceList.size() > 0) {
                 for (int j = 0; j < priceList.size(); j++) {
-                    contentHolder.tvPriceBoxCurrent.setText("\uffe5" + priceList.get(0).currentPrice + "/" + priceList.get(0).unitName);
+                    contentHolder.tvPriceBoxCurrent.setText("￥" + priceList.get(0).currentPrice + "/" + priceList.get(0).unitName);
                     contentHolder.tvBoxNum.setText("x " + priceList.get(0).count);
                 }
             }
@@ -102,12 +102,12 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
         //订单编号
         contentHolder.tvOrderNum.setText(orderList.get(position).refundNo);
         //商品数量
-        contentHolder.tvCount.setText(new StringBuffer("\u5171").append("1").append("\u4ef6\u5546\u54c1"));
+        contentHolder.tvCount.setText(new StringBuffer("共").append("1").append("件商品"));
         //商品实付
         if (orderList.get(position).isSpecial == 1) {
-            contentHolder.tvPrice.setText("\u4ee5\u7ebf\u4e0b\u7ed3\u7b97\u4e3a\u51c6");
+            contentHolder.tvPrice.setText("以线下结算为准");
         } else {
-            contentHolder.tvPrice.setText("\uffe5" + PriceFormatter.format(new BigDecimal(orderList.get(position).fee)));
+            contentHolder.tvPrice.setText("￥" + PriceFormatter.format(new BigDecimal(orderList.get(position).fee)));
         }
 
 
@@ -119,33 +119,33 @@ public class OrderStatusReturnAdapter extends RecyclerView.Adapter {
     private void bindStatus(final ContentHolder holder, int position) {
         switch (statusMode) {
             case 5:
-                holder.btnStatusOption.setText("\u5220\u9664\u8ba2\u5355");
+                holder.btnStatusOption.setText("删除订单");
                 holder.btnStatusOption.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_order_delete_g));
                 holder.btnStatusOption.setTextColor(context.getResources().getColor(R.color.colorNumberNormal));
                 if (orderList.get(position).payType == 3) {
                     if (orderList.get(position).state == 0) {//状态为0 代表退款审核中
-                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(R.string.notice_amount));
+                        holder.tvOrderStatus.setText("申请中" + context.getResources().getString(R.string.notice_amount));
                     } else if (orderList.get(position).state == 1) {
                         if (orderList.get(position).type == 1) {
-                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(R.string.notice_amount));
+                            holder.tvOrderStatus.setText("已换货" + context.getResources().getString(R.string.notice_amount));
                         }else if(orderList.get(position).type==2){
-                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(R.string.notice_amount));
+                            holder.tvOrderStatus.setText("已退货" + context.getResources().getString(R.string.notice_amount));
                         }
                     } else if(orderList.get(position).state==2) {//被拒绝
-                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(R.string.notice_amount));
+                        holder.tvOrderStatus.setText("已拒绝" + context.getResources().getString(R.string.notice_amount));
                     }
 
                 }else {
                     if (orderList.get(position).state == 0) {//状态为0 代表退款审核中
-                        holder.tvOrderStatus.setText("\u7533\u8bf7\u4e2d" + context.getResources().getString(R.string.notice_tail));
+                        holder.tvOrderStatus.setText("申请中" + context.getResources().getString(R.string.notice_tail));
                     } else if (orderList.get(position).state == 1) {
                         if (orderList.get(position).type == 1) {
-                            holder.tvOrderStatus.setText("\u5df2\u6362\u8d27" + context.getResources().getString(R.string.notice_tail));
+                            holder.tvOrderStatus.setText("已换货" + context.getResources().getString(R.string.notice_tail));
                         }else if(orderList.get(position).type==2){
-                            holder.tvOrderStatus.setText("\u5df2\u9000\u8d27" + context.getResources().getString(R.string.notice_tail));
+                            holder.tvOrderStatus.setText("已退货" + context.getResources().getString(R.string.notice_tail));
                         }
                     } else if(orderList.get(position).state==2) {//被拒绝
-                        holder.tvOrderStatus.setText("\u5df2\u62d2\u7edd" + context.getResources().getString(R.string.notice_tail));
+                        holder.tvOrderStatus.setText("已拒绝" + context.getResources().getString(R.string.notice_tail));
                     }
                 }
 
