@@ -155,7 +155,7 @@ public class OrderJobsTest extends ShopTest {
         click(goods.getChildAt(0), R.id.right_button);
         waitFor(() -> "评论成功".equals(ShadowToast.getTextOfLatestToast()));
         waitFor(() -> texts(goods).contains("已评论"));
-        assertEquals(List.of("很甜", "已评论", "评论"), texts(goods));
+        assertEquals(List.of("很甜", "已评论", "添加图片", "评论"), texts(goods));
         click(goods.getChildAt(0), R.id.right_button);
         assertEquals("该商品已经评论过了", ShadowToast.getTextOfLatestToast());
 

@@ -11,10 +11,13 @@ public class UploadCommentImageAdapter$ContentHolder$$ViewBinder<T extends Uploa
         target.ivUploadImg = finder.castView(view, 2131558722, "field 'ivUploadImg'");
         view = finder.findRequiredView(source, 2131558723, "field 'ivDelete'");
         target.ivDelete = finder.castView(view, 2131558723, "field 'ivDelete'");
+        view = finder.findRequiredView(source, 2131558724, "field 'tvImageText'");
+        target.tvImageText = finder.castView(view, 2131558724, "field 'tvImageText'");
     }
 
     @Override public void unbind(T target) {
         target.ivUploadImg = null;
         target.ivDelete = null;
+        target.tvImageText = null;
     }
 }

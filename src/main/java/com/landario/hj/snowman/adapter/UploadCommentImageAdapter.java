@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.landario.hj.snowman.R;
 import com.landario.hj.snowman.api.ApiConfig;
@@ -55,6 +56,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
         holder.ivDelete.setOnClickListener(new ImageRemoveListener(this, position));
         holder.ivUploadImg.setVisibility(View.VISIBLE);
         holder.ivUploadImg.setOnClickListener(null);
+        holder.tvImageText.setVisibility(View.GONE);
 
         if (imageList.size() >= 3) {
             if (imageList.get(position).imageName.contains("/storage/emulated")) {
@@ -87,6 +89,7 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
                 }
                 holder.ivDelete.setVisibility(View.GONE);
                 holder.ivUploadImg.setImageResource(R.mipmap.ic_upload_add);
+                holder.tvImageText.setVisibility(holder.ivUploadImg.getVisibility());
                 holder.ivUploadImg.setOnClickListener(new AddPhotoListener(this));
             }
         }
@@ -100,6 +103,8 @@ public class UploadCommentImageAdapter extends GridLayoutAdapter {
         ImageView ivUploadImg;
         @Bind(R.id.ivDelete)
         ImageView ivDelete;
+        @Bind(R.id.tvImageText)
+        TextView tvImageText;
 
         final UploadCommentImageAdapter adapter;
 
